@@ -1,0 +1,116 @@
+package com.ixroro.orderme.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixroro.orderme.R;
+
+/**
+ * Binds the clear-cart dialog layout: a ConstraintLayout root, a title and a message view, and
+ * negative and positive buttons, all non-null after bind.
+ */
+public final class AlertDialogClearCartBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView alertDialogMessage;
+
+  @NonNull
+  public final TextView alertDialogTitle;
+
+  @NonNull
+  public final Button btnAlertDialogNegative;
+
+  @NonNull
+  public final Button btnAlertDialogPositive;
+
+  private AlertDialogClearCartBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView alertDialogMessage, @NonNull TextView alertDialogTitle,
+      @NonNull Button btnAlertDialogNegative, @NonNull Button btnAlertDialogPositive) {
+    this.rootView = rootView;
+    this.alertDialogMessage = alertDialogMessage;
+    this.alertDialogTitle = alertDialogTitle;
+    this.btnAlertDialogNegative = btnAlertDialogNegative;
+    this.btnAlertDialogPositive = btnAlertDialogPositive;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent the root's layout_ attributes yield no LayoutParams until it is added to a
+   * container.
+   */
+  @NonNull
+  public static AlertDialogClearCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used only to build LayoutParams; attaching happens afterwards by hand.
+   * attachToParent true with a null parent throws at addView. The binding's root is the inflated
+   * view, not the parent.
+   */
+  @NonNull
+  public static AlertDialogClearCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.alert_dialog_clear_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and the first missing view stops the rest. A root that is not a
+   * ConstraintLayout throws ClassCastException.
+   */
+  @NonNull
+  public static AlertDialogClearCartBinding bind(@NonNull View rootView) {
+    // Each lookup records its field name so a missing view can be reported.
+    String missingId;
+    missingId: {
+      missingId = "alertDialogMessage";
+      TextView alertDialogMessage = rootView.findViewById(R.id.alertDialogMessage);
+      if (alertDialogMessage == null) {
+        break missingId;
+      }
+
+      missingId = "alertDialogTitle";
+      TextView alertDialogTitle = rootView.findViewById(R.id.alertDialogTitle);
+      if (alertDialogTitle == null) {
+        break missingId;
+      }
+
+      missingId = "btnAlertDialogNegative";
+      Button btnAlertDialogNegative = rootView.findViewById(R.id.btnAlertDialogNegative);
+      if (btnAlertDialogNegative == null) {
+        break missingId;
+      }
+
+      missingId = "btnAlertDialogPositive";
+      Button btnAlertDialogPositive = rootView.findViewById(R.id.btnAlertDialogPositive);
+      if (btnAlertDialogPositive == null) {
+        break missingId;
+      }
+
+      // Reached only when all four lookups succeeded.
+      return new AlertDialogClearCartBinding((ConstraintLayout) rootView, alertDialogMessage,
+          alertDialogTitle, btnAlertDialogNegative, btnAlertDialogPositive);
+    }
+    // Only a break leads here; missingId holds the field name of the first view not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
