@@ -50,12 +50,12 @@ public class ResourcesUtils {
     }
 
     /**
-     * Returns false unless the stored status is DOWNLOAD_IN_PROGRESS.
+     * Returns false while the stored status is DOWNLOAD_IN_PROGRESS.
      */
     private static boolean shouldDownloadStoreTypeResources(boolean ignoreDownloadStatus) {
         boolean shouldStartDownloading = true;
         boolean downloadInProgress = new StoreTypeResourcePreferences().getDownloadStatus() == StoreTypeResourcesDownloaderIntentService.StoreTypeResourcesStatus.DOWNLOAD_IN_PROGRESS;
-        if (!downloadInProgress) {
+        if (downloadInProgress) {
             return false;
         }
 
@@ -86,7 +86,7 @@ public class ResourcesUtils {
 
     public static void play(Context context, int resource) {
         MediaPlayer mPlayer2 = MediaPlayer.create(context, resource);
-        mPlayer2.start();
+        if (mPlayer2 != null) mPlayer2.start();
     }
 
     /**

@@ -170,7 +170,7 @@ public class RetrofitAuthHelper implements IUserAuth {
         ResendOtpRequest otpRequest = new ResendOtpRequest.ResendOtpRequestBuilder()
                 .addUserInfo(reSendOTPDto).build();
 
-        MutableLiveData<BaseResponse> liveData = NetworkHelper.getClient().reSendOtp(otpRequest);
+        MutableLiveData<? extends BaseResponse> liveData = NetworkHelper.getClient().reSendOtp(otpRequest);
 
         Observer<BaseResponse> exposedValue = new Observer<BaseResponse>() {
             @Override
@@ -198,7 +198,7 @@ public class RetrofitAuthHelper implements IUserAuth {
                 "text");
         ResendOtpRequest otpRequest = new ResendOtpRequest.ResendOtpRequestBuilder()
                 .addUserInfo(reSendOTPDto).build();
-        MutableLiveData<BaseResponse> liveData = NetworkHelper.getClient().reSendOtp(otpRequest);
+        MutableLiveData<? extends BaseResponse> liveData = NetworkHelper.getClient().reSendOtp(otpRequest);
         Observer<BaseResponse> exposedValue = new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -223,7 +223,7 @@ public class RetrofitAuthHelper implements IUserAuth {
     public void signInUser(User user, ISignInCallback callBack, boolean verificaionNeeded) {
         SignInDTO signInDTO = new SignInDTO(user.getUserCountryCode(), user.getUserNumber());
         SignInRequest request = new SignInRequest.SignInRequestBuilder().addInfo(signInDTO).build();
-        MutableLiveData<BaseResponse> liveData = NetworkHelper.getClient().signIn(request);
+        MutableLiveData<? extends BaseResponse> liveData = NetworkHelper.getClient().signIn(request);
         Observer<BaseResponse> exposedValue = new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -289,7 +289,7 @@ public class RetrofitAuthHelper implements IUserAuth {
         SignOutRequest request =
                 new SignOutRequest.SignOutRequestBuilder()
                         .build();
-        MutableLiveData<BaseResponse> liveData = NetworkHelper.getClient()
+        MutableLiveData<? extends BaseResponse> liveData = NetworkHelper.getClient()
                                                     .signOut(request);
 
         // observeForever must be called on the main thread

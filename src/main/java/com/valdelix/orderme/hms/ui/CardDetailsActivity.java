@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtato.ecomm.ui.payment.view.PaymentActivity;
 import com.valdelix.orderme.hms.R;
 import com.valdelix.orderme.hms.adapters.MenuAdapter;
 import com.valdelix.orderme.hms.adapters.RechargePlanAdapter;
@@ -153,7 +154,8 @@ public class CardDetailsActivity extends AppCompatActivity implements PaymentRes
 
                 case 1:
                     // Recharge
-                    startActivity(new Intent(this,RechargeActivity.class));
+                    startActivity(new Intent(this,RechargeActivity.class)
+                            .putExtra("mobile_number",cardModel.getMobileNumber()));
                     break;
                     
                 case 2:

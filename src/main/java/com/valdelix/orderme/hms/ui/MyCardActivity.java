@@ -74,6 +74,7 @@ public class MyCardActivity extends AppCompatActivity {
     }
 
     public void recharge(View view) {
-        startActivity(new Intent(this,RechargeActivity.class));
+        startActivity(new Intent(this,RechargeActivity.class)
+                .putExtra("mobile_number",cardModel.getMobileNumber()));
     }
 }

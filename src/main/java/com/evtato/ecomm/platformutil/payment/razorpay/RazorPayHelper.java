@@ -140,14 +140,15 @@ public class RazorPayHelper implements IPayment {
     }
 
     /**
-     * Always returns payment_unsuccessful. "code:description" is added only when Gson produces an
-     * object; for null or empty input Gson returns null. Malformed JSON throws
-     * JsonSyntaxException, which this method does not catch.
+     * Always returns payment_unsuccessful. "code:description" is taken from the gateway's "error"
+     * object and added only when there is one; for null or empty input Gson returns null.
+     * Malformed JSON throws JsonSyntaxException, which this method does not catch.
      */
     public static Message parseError(String errorResponse){
         Message errorMsg=new Message(Message.MessageCode.payment_unsuccessful);
         Gson gson = new Gson();
-        ErrorBean errorObj=gson.fromJson(errorResponse, ErrorBean.class);
+        RazorpayError wrapper=gson.fromJson(errorResponse, RazorpayError.class);
+        ErrorBean errorObj=wrapper!=null?wrapper.error:null;
         if(errorObj!=null){
             errorMsg.setExtraMessage(errorObj.getCode()+":"+errorObj.getDescription());
         }

@@ -27,7 +27,7 @@ public class AddAddressModel extends EcommModel implements IAddAddressModel {
 
         SaveAddressRequest request = new SaveAddressRequest.SaveAddressBuilder().setAddress(address).build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().saveAddress(request);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().saveAddress(request);
         // The observer removes itself on the first value. Without a lifecycle owner,
         // observeForever would otherwise keep it attached, so each call reports only once.
         requestLiveData.observeForever(new Observer<BaseResponse>() {

@@ -23,7 +23,7 @@ public class BookAppointmentModelImpl extends EcommModel implements IBookAppoinm
                         .fromAppointmentRequest(appointment)
                         .build();
 
-        final MutableLiveData<BaseResponse> updateResponse = NetworkHelper
+        final MutableLiveData<? extends BaseResponse> updateResponse = NetworkHelper
                 .getClient()
                 .bookAppointment(bookAppointmentRequest);
 

@@ -35,14 +35,14 @@ public class ErrorScreenPresenter extends EcommPresenter implements IErrorScreen
         // before reporting.
         super.pingServer(new IBaseModel.IDataCallback() {
             @Override
-            public <T extends BaseBean> void onSuccess(BaseResponse<T> response) {
+            public <T extends BaseBean> void onSuccess(BaseResponse response) {
                 // Any successful response counts as a working connection.
                 if (null != getView())
                     getErrorScreenView().isConnection(true);
             }
 
             @Override
-            public <T extends BaseBean> void onFailure(BaseResponse<T> response, Message errorMessage) {
+            public <T extends BaseBean> void onFailure(BaseResponse response, Message errorMessage) {
                 // Any failure is reported as no connection, whatever the error message.
                 if (null != getView())
                     getErrorScreenView().isConnection(false);

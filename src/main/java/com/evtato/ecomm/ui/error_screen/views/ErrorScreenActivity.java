@@ -108,7 +108,12 @@ public class ErrorScreenActivity extends EcommActivity implements IErrorScreenVi
     }
 
     private void updateErrorMessage(Message message, String msgCode) {
-
+        // The text resolved by the caller wins; otherwise the message's own text is shown.
+        if (msgCode != null && !msgCode.isEmpty()) {
+            binder.tvErrorDetail.setText(msgCode);
+        } else if (message != null) {
+            binder.tvErrorDetail.setText(AppUtils.getInstance().getString(message));
+        }
     }
 
     /**

@@ -54,7 +54,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
 
   private void getUserInfoFromServer(final ICommonAuthCallback authCallback) {
       final GetUserInfoRequest getUserInfoRequest =new GetUserInfoRequest.GetUserInfoBuilder().build();
-      final MutableLiveData<BaseResponse> getUserRequestLiveData=NetworkHelper.getClient().getUserInfo(getUserInfoRequest);
+      final MutableLiveData<? extends BaseResponse> getUserRequestLiveData=NetworkHelper.getClient().getUserInfo(getUserInfoRequest);
       getUserRequestLiveData.observeForever(new Observer<BaseResponse>() {
           @Override
           public void onChanged(BaseResponse baseResponse) {
@@ -136,7 +136,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
 
         // The pin code is taken from the same location and passed alongside it.
         GetStoresRequest getStoresRequest=new GetStoresRequest.GetStoresBuilder().fromLocationAndPin(location,location.getPinCode()).build();
-        final MutableLiveData<BaseResponse> storeResponseLiveData = NetworkHelper.getClient().getStores(getStoresRequest);
+        final MutableLiveData<? extends BaseResponse> storeResponseLiveData = NetworkHelper.getClient().getStores(getStoresRequest);
         storeResponseLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -155,7 +155,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
     @Override
     public void getAppVersion(final IBaseModel.IDataCallback dataCallback) {
         GetAppVersionRequest getAppVersionRequest=new GetAppVersionRequest.GetAppVersionRequestBuilder().build();
-        final MutableLiveData<BaseResponse> appVersionResponseLiveData = NetworkHelper.getClient().getAppVersion(getAppVersionRequest);
+        final MutableLiveData<? extends BaseResponse> appVersionResponseLiveData = NetworkHelper.getClient().getAppVersion(getAppVersionRequest);
         appVersionResponseLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -172,7 +172,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
     @Override
     public void getWalletInfo(final IBaseModel.IDataCallback dataCallback) {
         GetWalletRequest getWalletRequest=new GetWalletRequest.GetWalletRequestBuilder().build();
-        final MutableLiveData<BaseResponse> storeResponseLiveData = NetworkHelper.getClient().getWalletInfo(getWalletRequest);
+        final MutableLiveData<? extends BaseResponse> storeResponseLiveData = NetworkHelper.getClient().getWalletInfo(getWalletRequest);
         storeResponseLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -190,7 +190,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
     public void getAPIKeys(final IDataCallback dataCallback) {
 
         GetAPIKeysRequest getAPIKeysRequest=new GetAPIKeysRequest.GetAPIKeysRequestBuilder().forAppMode(GetAPIKeysRequest.GetAPIKeysRequestBuilder.AppMode.CUSTOM_DEV).build();
-        final MutableLiveData<BaseResponse> apiKeyMutableLiveData = NetworkHelper.getClient().getAPIKeysRequest(getAPIKeysRequest);
+        final MutableLiveData<? extends BaseResponse> apiKeyMutableLiveData = NetworkHelper.getClient().getAPIKeysRequest(getAPIKeysRequest);
         apiKeyMutableLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -213,7 +213,7 @@ public class EcommModel extends BaseModel implements IEcommModel {
     public void pingServer(final IDataCallback dataCallback) {
         if(AppUtils.getInstance().isNetworkAvailable(EcommApp.getAppContext())){
                     GetAppVersionRequest getAppVersionRequest=new GetAppVersionRequest.GetAppVersionRequestBuilder().build();
-                    final MutableLiveData<BaseResponse> appVersionResponseLiveData = NetworkHelper.getClient().getAppVersion(getAppVersionRequest);
+                    final MutableLiveData<? extends BaseResponse> appVersionResponseLiveData = NetworkHelper.getClient().getAppVersion(getAppVersionRequest);
                     appVersionResponseLiveData.observeForever(new Observer<BaseResponse>() {
                         @Override
                         public void onChanged(BaseResponse baseResponse) {

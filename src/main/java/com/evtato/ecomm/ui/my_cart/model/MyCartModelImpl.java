@@ -57,7 +57,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .addAddress(address)
                 .build();
 
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().getBasketItems(request);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().getBasketItems(request);
         // One-shot observer. observeForever is used because the model has no lifecycle owner. The
         // observer removes itself first, so a later emission cannot reach the callback again.
         Observer<BaseResponse> observer = new Observer<BaseResponse>() {
@@ -89,7 +89,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .build();
 
 
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().getBasketSummary(getBasketSummaryRequest);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().getBasketSummary(getBasketSummaryRequest);
         Observer<BaseResponse> observer = new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -117,7 +117,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .build();
 
 
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().verifyCart(verifyCartRequest);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().verifyCart(verifyCartRequest);
         Observer<BaseResponse> observer = new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
@@ -140,7 +140,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .setStoreId(storeId)
                 .addAddress(address)
                 .build();
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().verifyAddress(request);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().verifyAddress(request);
 
         Observer<BaseResponse> observer = new Observer<BaseResponse>() {
             @Override
@@ -163,7 +163,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .withCartId(cartId)
                 .build();
 
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().clearCart(request);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().clearCart(request);
         Observer<BaseResponse> observer = new Observer<BaseResponse>() {
 
             @Override
@@ -189,7 +189,7 @@ public class MyCartModelImpl extends EcommModel implements IMyCartModel {
                 .setStoreTypes(storeType)
                 .build();
 
-        final LiveData<BaseResponse> observableResponse = NetworkHelper.getClient().getStoreDelieveryInfoByStoreType(request);
+        final LiveData<? extends BaseResponse> observableResponse = NetworkHelper.getClient().getStoreDelieveryInfoByStoreType(request);
 
         Observer<BaseResponse> baseResponseObserver = new Observer<BaseResponse>() {
             @Override

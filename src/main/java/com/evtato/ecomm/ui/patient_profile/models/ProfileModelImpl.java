@@ -17,7 +17,7 @@ public class ProfileModelImpl extends EcommModel implements IProfileModel {
     @Override
     public void addProfile(PatientProfile patientProfile, final IBaseModel.IDataCallback callback) {
         AddProfileRequest request = new AddProfileRequest.AddProfileBuilder().fromAddProfileRequest(patientProfile).build();
-        final MutableLiveData<BaseResponse> loginResponseLiveData = NetworkHelper.getClient().addProfile(request);
+        final MutableLiveData<? extends BaseResponse> loginResponseLiveData = NetworkHelper.getClient().addProfile(request);
         // observeForever has no lifecycle owner, so the observer must remove itself.
         loginResponseLiveData.observeForever(new Observer<BaseResponse>() {
             @Override

@@ -37,7 +37,7 @@ public class PaymentModelImpl extends EcommModel implements IPaymentModel {
                 .setRequestBody(getRazorIDRequestBody)
                 .build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().getRPOrderID(getRazorPayIDReq);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().getRPOrderID(getRazorPayIDReq);
         // observeForever has no lifecycle owner, so nothing removes this observer automatically.
         requestLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
@@ -75,7 +75,7 @@ public class PaymentModelImpl extends EcommModel implements IPaymentModel {
                 .addPaymentInfo(paymentRequestBody)
                 .build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().verifyPayment(verifyPaymentRequest);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().verifyPayment(verifyPaymentRequest);
         requestLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse o) {
@@ -99,7 +99,7 @@ public class PaymentModelImpl extends EcommModel implements IPaymentModel {
                 .setRequestBody(cancelReqBody)
                 .build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().cancelOrder(cancelOrderRequest);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().cancelOrder(cancelOrderRequest);
         requestLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse o) {
@@ -120,7 +120,7 @@ public class PaymentModelImpl extends EcommModel implements IPaymentModel {
                 .setStoreID(storeId)
                 .build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().getPaymentModes(getPaymentModesRequest);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().getPaymentModes(getPaymentModesRequest);
         requestLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse o) {

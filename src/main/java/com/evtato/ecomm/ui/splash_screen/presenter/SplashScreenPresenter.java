@@ -48,14 +48,14 @@ public class SplashScreenPresenter extends EcommPresenter implements ISplashScre
         super.pingServer(new IBaseModel.IDataCallback(){
 
             @Override
-            public <T extends BaseBean> void onSuccess(BaseResponse<T> response) {
+            public <T extends BaseBean> void onSuccess(BaseResponse response) {
                 if (getView() != null) {
                     getSplashScreenView().isConnection(true);
                 }
             }
 
             @Override
-            public <T extends BaseBean> void onFailure(BaseResponse<T> response, Message message) {
+            public <T extends BaseBean> void onFailure(BaseResponse response, Message message) {
                 if (getView() != null) {
                     getSplashScreenView().isConnection(false);
                 }

@@ -16,7 +16,7 @@ public class StoreModelImpl extends EcommModel implements IStoreModel {
     @Override
     public void getStoresNearBy(Location currentLocation, int pin, IBaseModel.IDataCallback dataCallback) {
         GetStoresRequest storesRequest = new GetStoresRequest.GetStoresBuilder().fromLocationAndPin(currentLocation, pin).build();
-        MutableLiveData<BaseResponse> response = NetworkHelper.getClient().getStores(storesRequest);
+        MutableLiveData<? extends BaseResponse> response = NetworkHelper.getClient().getStores(storesRequest);
 
         // observeForever has no lifecycle owner, so the observer has to unregister itself.
         response.observeForever(new Observer<BaseResponse>() {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valdelix.orderme.hms.R;
-import com.valdelix.orderme.hms.pdfPager.imageScaling.ImageSource;
-import com.valdelix.orderme.hms.pdfPager.imageScaling.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public class PDFPagerAdapter extends BasePDFPagerAdapter {
     public PDFPagerAdapter(Context context, String filePath) {

@@ -26,7 +26,7 @@ public class DetailsModel extends EcommModel implements IDetailsModel {
                 .setProductID(productID)
                 .build();
 
-        final MutableLiveData<BaseResponse> requestLiveData = NetworkHelper.getClient().getProductDetails(request);
+        final MutableLiveData<? extends BaseResponse> requestLiveData = NetworkHelper.getClient().getProductDetails(request);
         // observeForever is not tied to any lifecycle, so the observer detaches itself on the
         // first delivery; left attached, it would call the callback again on every later update.
         requestLiveData.observeForever(new Observer<BaseResponse>() {

@@ -15,7 +15,7 @@ public class ProdSearchModel extends ProductModel implements IProdSearchModel {
   public void getSearchSuggestions(String srchQry, int page, IBaseModel.IDataCallback callback) {
     GetProdSrchSuggestionsRequest request = new GetProdSrchSuggestionsRequest(NetworkRequest.URI.GET_PROD_SUGGESTION,
         NetworkRequest.Method.GET,srchQry,page);
-    MutableLiveData<BaseResponse> response = NetworkHelper.getClient().getProdSrchList(request);
+    MutableLiveData<? extends BaseResponse> response = NetworkHelper.getClient().getProdSrchList(request);
 
     // observeForever needs no lifecycle owner, so the observer removes itself on the first result;
     // the callback fires only once.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixroro.orderme.databinding.FragmentOrdersListBinding;
+import com.evtato.ecomm.beans.BaseBean;
 import com.evtato.ecomm.beans.Message;
 import com.evtato.ecomm.beans.OrderBean;
 import com.evtato.ecomm.ui.base.activity.presenter.IBasePresenter;
@@ -154,7 +155,7 @@ public class OrdersListFragment extends EcommFragment implements IOrdersListView
     public void onOrdersListReceived(List<OrderBean> orders) {
         ((BaseActivity) getActivity()).closeWaitDialogue();
         // The adapter gets its own list, so changes it makes do not alter the list passed in.
-        List<OrderBean> orderBeans = new ArrayList<>();
+        List<BaseBean> orderBeans = new ArrayList<>();
         orderBeans.addAll(orders);
         Log.e("OrdersListHistory", "onOrdersListReceived: " + orderBeans.size());
         // Each result builds a new adapter, which replaces any filtered view the user had.

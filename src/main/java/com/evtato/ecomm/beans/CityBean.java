@@ -1,0 +1,13 @@
+package com.evtato.ecomm.beans;
+
+public class CityBean extends BaseBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtato.ecomm.platformutil.network.response;
+
+/**
+ * Carries no payload; success comes only from BaseResponse.isSuccessFull.
+ */
+public class SignOutResponse extends BaseResponse {}

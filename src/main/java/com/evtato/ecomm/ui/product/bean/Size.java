@@ -1,0 +1,9 @@
+package com.evtato.ecomm.ui.product.bean;
+
+import com.evtato.ecomm.beans.BaseBean;
+
+/**
+ * A size of a product. Only declared by the details presenter; no member is read.
+ */
+public class Size extends BaseBean {
+}
