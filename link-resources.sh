@@ -13,7 +13,8 @@ for aar in "$aars"/*/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'
+      # -n: where an old support AAR repeats an androidx class, the first one unpacked (androidx) stays
+      [ -f "$jar" ] && unzip -qn "$jar" -d "$classes" -x 'META-INF/*'
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -1,5 +1,13 @@
 package com.evtato.ecomm;
 
+import android.app.Activity;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.ixroro.orderme.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,5 +30,30 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Picks a drawer item on Home, as a person does. */
+    protected Activity openDrawerItem(int itemId) {
+        Activity home = app.current();
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        MenuItem item = nav.getMenu().findItem(itemId);
+        ((HomeActivity) home).onNavigationItemSelected(item);
+        return app.settle();
+    }
+
+    /** From the start: Home, the drawer's Sign in, the number, the OTP from the stand-in's log; back on Home signed in. */
+    protected Activity signIn(String number) {
+        app.launch();
+        Activity signIn = openDrawerItem(R.id.nav_login);
+        ((EditText) signIn.findViewById(R.id.et_mobile_number)).setText(number);
+        signIn.findViewById(R.id.btn_login).performClick();
+        Activity verify = app.settle();
+        String otp = server.lastOtp(number);
+        int[] digits = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
+        for (int i = 0; i < digits.length; i++) {
+            ((EditText) verify.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        }
+        verify.findViewById(R.id.btn_verify_otp).performClick();
+        return app.settle();
     }
 }

@@ -35,10 +35,6 @@ public class CountryCodePicker extends TextView implements View.OnClickListener 
     private TextView phoneNumberTextView;
     private OnCountryChangeListener onCountryChangeListener;
 
-    public CountryCodePicker(Context context) {
-        this(context, null);
-    }
-
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         String region = null;
