@@ -31,4 +31,4 @@ aapt2 link --manifest "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -o "$out/resources.ap_" --java "$out/r" --auto-add-overlay --no-version-vectors \
   --min-sdk-version 21 --target-sdk-version 30 --extra-packages "$packages" \
-  "${overlays[@]}" -R "$out/flat/app.zip"
+  "${overlays[@]}" -R "$out/flat/app.zip" -A "$base/src/main/assets"

@@ -77,8 +77,10 @@ final class Orders {
         Shop.StoreRec s = shop.stores.get(o.storeId);
         JsonArray items = new JsonArray();
         boolean returned = false;
+        List<String> names = new ArrayList<>();
         for (Shop.OrderLine l : o.lines) {
             items.add(itemJson(o, l));
+            names.add(l.v.product.name);
             returned |= l.returned > 0;
         }
         List<JsonObject> transactions = new ArrayList<>();
@@ -118,7 +120,7 @@ final class Orders {
         }
         double discount = Json.round2(o.mrpTotal() - o.itemsTotal());
         return Json.obj("orderId", o.id, "displayId", o.displayId, "orderStatus", Shop.STATUS[o.statusId],
-                "orderStatusId", o.statusId, "storeId", s.id, "storeName", s.name,
+                "orderStatusId", o.statusId, "storeId", s.id, "storeName", s.name, "itemName", String.join("+", names),
                 "storePhoneNo", Json.str(s.seed, "ownerPhoneNumber"), "orderDate", Shop.orderDate(o.createdAt),
                 "createdTimestamp", (int) (o.createdAt / 1000), "items", items, "totalAmount", o.total(),
                 "totalPrice", Json.round2(o.itemsTotal()), "totalMrp", Json.round2(o.mrpTotal()), "totalDiscount", discount,

@@ -96,6 +96,11 @@ final class Shop {
             if (opening > 0) {
                 postWallet(user, "CREDIT", opening, null, "opening_balance", System.currentTimeMillis() - 30 * DAY);
             }
+            for (JsonElement h : Json.arr(u, "walletHistory")) {
+                JsonObject t = h.getAsJsonObject();
+                postWallet(user, Json.str(t, "type"), Json.num(t, 0, "amount"), Json.str(t, "orderNo"), Json.str(t, "ref"),
+                        System.currentTimeMillis() - (long) Json.num(t, 0, "daysAgo") * DAY);
+            }
             users.put(user.phone, user);
         }
         for (JsonElement e : Json.arr(Json.obj(seed, "hms"), "cards")) {

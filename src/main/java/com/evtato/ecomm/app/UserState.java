@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * What the app knows about its user: signed-in state, name and number, the chosen store, place,
  * delivery address, cart id, language and recent searches. Values live in the preferences
- * (the language in the permanent store, so it outlives a logout); the change flags and the
- * store's online state are kept in memory for this process.
+ * (the language in the permanent store, so it outlives a logout); the change flags are kept in
+ * memory for this process.
  */
 public class UserState {
     private static final String TAG = "UserState";
@@ -32,7 +32,6 @@ public class UserState {
     private static Store store;
     private static Location location;
     private static UniqueArrayDeque<String> searchPrefs;
-    private static boolean storeOnline = true;
     private static boolean userChanged = false;
     private static boolean storeChanged = false;
     private static boolean deliveryAddressChanged = false;
@@ -159,7 +158,11 @@ public class UserState {
     }
 
     public static void setStoreOnlineState(boolean online) {
-        storeOnline = online;
+        Store current = getStore();
+        if (current != null) {
+            current.setStoreOnline(online);
+            prefs().setPreferenceValue(IConstants.KEY_SELECTED_STORE, gson.toJson(current));
+        }
     }
 
     public static boolean shouldHideChangeStore() {

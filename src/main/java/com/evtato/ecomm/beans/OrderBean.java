@@ -751,7 +751,7 @@ public class OrderBean extends BaseBean implements Serializable {
      * This totalRefundAmount is a plain double, unlike the rounded Integer kept on the order
      * itself.
      */
-    public class OrderRefundInfo {
+    public class OrderRefundInfo implements Serializable {
         public double getTotalRefundAmount() {
             return totalRefundAmount;
         }

@@ -83,6 +83,7 @@ public class AppUtils {
             Logger.debug(TAG, "openPDF::no app found");
             Intent googleDocs = new Intent(Intent.ACTION_VIEW);
             googleDocs.setDataAndType(Uri.parse("https://docs.google.com/viewer?url=" + url), "text/html");
+            googleDocs.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(googleDocs);
         }
     }

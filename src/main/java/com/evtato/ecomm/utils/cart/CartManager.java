@@ -84,7 +84,7 @@ public class CartManager implements IBaseModel.IDataCallback, UserState.IUserSta
         BasketBean item = new BasketBean(variant.getProductId(), variant.getProductId());
         item.setProductName(product.getProductName());
         item.setMrpPrice(variant.getMrpPrice());
-        item.setStoreSellPrice(variant.getMrpPrice());
+        item.setStoreSellPrice(variant.getOfferPrice());
         item.setOfferPrice(variant.getOfferPrice());
         item.setAvailableQuantity(variant.getAvailableStock() + "");
         item.setMeasureQuantity(variant.getQuantity());

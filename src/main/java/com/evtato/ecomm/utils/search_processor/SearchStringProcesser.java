@@ -81,8 +81,8 @@ public class SearchStringProcesser {
 
     /**
      * Keys found in the mapping expand into their combinations plus their inherent ones. Other
-     * keys are split as "qty,unit" into one combination of count 1, and a quantity like "1.5"
-     * makes Integer.parseInt throw.
+     * keys are split as "qty,unit" into one combination of count 1; a fractional quantity such as
+     * "1.2" names no pack size and gives none.
      */
     public List<SearchQtyCombination> searchQtyBeans(String search) {
 
@@ -97,7 +97,9 @@ public class SearchStringProcesser {
                 if(qtyBean.getInherent() != null) addCombinations(combinations,qtyBean.getInherent(),qtyMapBean,1);
             } else {
                 String[] array = key.split(",");
-                combinations.add(new SearchQtyCombination(1,Integer.parseInt(array[0]),array[1]));
+                try {
+                    combinations.add(new SearchQtyCombination(1,Integer.parseInt(array[0]),array[1]));
+                } catch (NumberFormatException e) {}
             }
         }
 

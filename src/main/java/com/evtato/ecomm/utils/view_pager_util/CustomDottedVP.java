@@ -18,8 +18,8 @@ public class CustomDottedVP {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     /**
-     * Static, so it is shared by every dotted pager and holds whichever page was selected last. It
-     * stays 0 until a page change happens.
+     * Static, so it is shared by every dotted pager and holds whichever page was selected last. A
+     * new pager starts it at 0.
      */
     public static int positionOfPage;
 
@@ -45,6 +45,7 @@ public class CustomDottedVP {
         if (nDots > 1)
             tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(new CustomImageAdapter(uris, context));
+        positionOfPage = 0;
         viewPager.setOffscreenPageLimit(1);
         // Keeps the dot indicator in step while swiping.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -251,7 +251,7 @@ public class MyAddressFormActivity extends AppCompatActivity {
             Toast.makeText(this, "Please enter your district", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (spinnerState.getSelectedItemPosition() == 0) {
+        if (spinnerState.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Please select your state", Toast.LENGTH_SHORT).show();
             return;
         }

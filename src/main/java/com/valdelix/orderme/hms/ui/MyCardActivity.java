@@ -77,4 +77,17 @@ public class MyCardActivity extends AppCompatActivity {
         startActivity(new Intent(this,RechargeActivity.class)
                 .putExtra("mobile_number",cardModel.getMobileNumber()));
     }
+
+    /**
+     * Shows the card that UpdateCardDetailsActivity saved, and edits it from there on.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
+            getIntent().putExtra("card", data.getStringExtra("card"));
+            cardModel = new Gson().fromJson(data.getStringExtra("card"), CardModel.class);
+            setTexts();
+        }
+    }
 }

@@ -120,7 +120,8 @@ public class UpdateCardDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the picked date so the next dialog opens on it.
+     * Writes the picked date into the date-of-birth field and keeps it so the next dialog opens on
+     * it.
      */
     DatePickerDialog.OnDateSetListener datePickerListener = (view, year, monthOfYear, dayOfMonth) -> {
         myCalendar.set(Calendar.YEAR, year);
@@ -128,6 +129,7 @@ public class UpdateCardDetailsActivity extends AppCompatActivity {
         myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         String format = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        ((EditText) findViewById(R.id.ext_DOB)).setText(sdf.format(myCalendar.getTime()));
     };
 
     private String getTextById(int id) {

@@ -275,7 +275,8 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
     /**
      * Three-step lookup: the fused last location first, then the best enabled fine-accuracy
      * LocationManager provider's last fix, then fresh updates. Results only reach activities that
-     * implement EcommActivityLocationListener. A failed task or a null provider reports nothing.
+     * implement EcommActivityLocationListener. A failed task goes on to LocationManager; a
+     * cancelled task or a null provider reports nothing.
      */
     private void getDeviceLocation() {
         try {
@@ -284,8 +285,9 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
             locationResult.addOnCompleteListener(this, new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(@NonNull com.google.android.gms.tasks.Task<Location> task) {
-                    if (task.isSuccessful()) {
-                        Location location = task.getResult();
+                    if (task.isSuccessful() || task.getException() != null) {
+                        // A failed task (no Play services) counts as no fix, so LocationManager is asked.
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location != null) {
                             LatLng latlng = new LatLng(location.getLatitude(),location.getLongitude());
 

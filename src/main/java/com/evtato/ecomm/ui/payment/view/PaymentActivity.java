@@ -334,8 +334,8 @@ public class PaymentActivity extends EcommActivity implements IPaymentView, Paym
 
     @Override
     public void onBackPressed() {
-        // Back behaviour depends on the visible fragment. The delay screen and any other unlisted
-        // fragment leave back press with no effect.
+        // Back behaviour depends on the visible fragment. Any other unlisted fragment leaves back
+        // press with no effect.
         if (!isTimerFinish) {
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (currentFragment == null) {
@@ -349,11 +349,13 @@ public class PaymentActivity extends EcommActivity implements IPaymentView, Paym
                     paymentPresenter.cancelOrder(orderDetails.getMultiOrderId(), "PAYMENT_FAILED");
                 }
                 navigateToCart();
+            } else if (currentFragment instanceof SamriddhiCardFragment && ((SamriddhiCardFragment) currentFragment).onBackPress()) {
+                // The Samriddhi OTP step goes back to its card number step first.
             } else if (currentFragment instanceof OrderFailureFragment || currentFragment instanceof SamriddhiCardFragment) {
                 // Failure and Samriddhi screens go back to payment selection with the modes
                 // fetched earlier.
                 loadPaymentFragment(orderDetails, paymentModes);
-            } else if (currentFragment instanceof OrderSuccessFragment) {
+            } else if (currentFragment instanceof OrderSuccessFragment || currentFragment instanceof PaymentDelayFragment) {
                 navigateToHome();
             }
         } else {

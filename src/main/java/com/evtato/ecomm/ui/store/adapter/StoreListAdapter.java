@@ -235,7 +235,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            if (itemView.isSelected()) {
+            if (store.isSelected()) {
                 itemStoreBinding.layoutStoreItem.setBackground(mAdapterContext.getResources().getDrawable(R.drawable.shape_selected_store));
             } else {
                 itemStoreBinding.layoutStoreItem.setBackgroundColor(mAdapterContext.getResources().getColor(R.color.white));

@@ -206,7 +206,9 @@ public class StoreSearchAddressListActivity extends EcommActivity implements IAd
 
             try {
                 android.location.Address postalAddressByCoordinates = LocationUtils.getPostalAddressByCoordinates(selectedLatLng.latitude, selectedLatLng.longitude, true);
-                selectedAddress = new Address(postalAddressByCoordinates);
+                // No geocoded match (null) leaves the address extra null, as a failure does.
+                if (postalAddressByCoordinates != null)
+                    selectedAddress = new Address(postalAddressByCoordinates);
             } catch (IOException e) {
                 // A geocoding failure still returns RESULT_OK with RESPONSE_LAT_LNG. The address
                 // extra then stays null, because sendLatLngResult cleared it.

@@ -239,6 +239,9 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
     @Override
     public void onSelectSuggestion(String qry) {
         isSubmitted = true;
+        // A lookup still pending from typing would replace the results with suggestions.
+        debouncer.shutdown();
+        debouncer = new Debouncer();
         // Passing false keeps setQuery from firing onQueryTextSubmit, which would loop back into
         // performSearch.
         productSearchBinding.searchViewProd.setQuery(qry, false);
