@@ -64,7 +64,8 @@ public class LibraryStandInsTest extends AppTestBase {
         Product honey = found.await(app).<GetProductsResponse>arg(0).getProducts().get(0);
         int before = Smartech.getInstance(null).getLog().size();
 
-        Intent details = new Intent(app.app(), DetailsActivity.class); // as the product list opens it
+        honey.setSelectedVariant(honey.getProductVariantList().get(0)); // as the product list opens it
+        Intent details = new Intent(app.app(), DetailsActivity.class);
         details.putExtra("product_data", honey);
         details.putExtra("product_variant_id", honey.getProductVariantList().get(0).getProductInventoryId());
         Activity page = app.launch(details);

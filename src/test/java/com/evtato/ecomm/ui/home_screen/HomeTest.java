@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
+import com.evtato.ecomm.ui.my_cart.view.CartActivity;
 import com.evtato.ecomm.ui.product.product_search.views.ProductSearchActivity;
+import com.evtato.ecomm.ui.store.views.StoreActivity;
 import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.google.android.material.tabs.TabLayout;
 import com.ixroro.orderme.R;
@@ -26,19 +28,26 @@ import com.ixroro.orderme.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class HomeTest extends AppTestBase {
 
-    /** A new process knows no store, place, cart or addresses; the test JVM keeps the app's statics between tests. */
-    @Before
-    public void newProcess() {
+    /** A new process knows no store, place, cart or addresses and lists stores; the test JVM keeps the app's statics between tests. */
+    public static void newProcess() {
         UserState.setStore(null);
         UserState.setLocation(null);
         UserState.getCartManager().clearCart();
         UserSavedAddressList.getSavedAddressList().clearMap();
+        ReflectionHelpers.setStaticField(StoreActivity.class, "MODE", ReflectionHelpers.getStaticField(StoreActivity.class, "MODE_LIST"));
+    }
+
+    @Before
+    public void asANewProcess() {
+        newProcess();
     }
 
     /** The device has a fix there: Play services are absent, so the app asks LocationManager. */
@@ -157,10 +166,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("Kankhal Main Bazaar, Kankhal, Haridwar 249408", text(home, R.id.txt_store_address));
         assertEquals("0.1 km", text(home, R.id.txt_store_dist));
         assertEquals("+919411000102", text(home, R.id.tvVaidyaNumberValue));
-        List<String> expected = new ArrayList<>();
-        expected.add("Ayurvedic Medicines");
-        expected.add("Personal Care");
-        assertEquals(expected, tabs(home));
+        assertEquals(Arrays.asList("Ayurvedic Medicines", "Personal Care"), tabs(home));
         assertTrue(home.findViewById(R.id.card_view_search).isShown());
     }
 
@@ -199,5 +205,7 @@ public class HomeTest extends AppTestBase {
 
         assertEquals("2", text(home, R.id.iv_home_toolbar_item_count));
         assertEquals("₹" + (2 * price), text(home, R.id.iv_home_toolbar_amount));
+        home.findViewById(R.id.cart_items_container).performClick();
+        assertTrue(app.settle() instanceof CartActivity);
     }
 }

@@ -2,6 +2,7 @@
 package com.evtato.ecomm.ui.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,7 @@ public class OrdersTest extends AppTestBase {
         app.settle();
         assertEquals(Arrays.asList(null, placed), rows(list));
 
-        row(chips, 1).performClick();
+        row(row(list, 1).findViewById(R.id.rv_sub_orders), 1).performClick();
         app.settle();
         assertEquals(placed + "-2", text(orders.getWindow().getDecorView(), R.id.tvtoolbarOrderDetails));
     }
@@ -136,6 +137,25 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void aCancelTheServerRefusesShowsItsReasonAndKeepsTheOrder() {
+        openOrders();
+        RecyclerView details = openOrder("1002");
+        server.advanceOrder("O1002");  // packed meanwhile: too late to cancel
+        row(details, 3).findViewById(R.id.layout_tv_cancel_order).performClick();
+        app.settle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        row(reasons.findViewById(R.id.rv_cancel_reasons), 0).performClick();
+        reasons.findViewById(R.id.submit_button).performClick();
+        String refused = "This order can no longer be cancelled.";
+        for (int i = 0; i < 30 && !app.texts().contains(refused); i++) {
+            app.step();  // the snackbar shows for a while only
+        }
+        assertTrue(app.texts().toString(), app.texts().contains(refused));
+        assertFalse(reasons.isShowing());
+        assertEquals("Confirmed", text(row(details, 0), R.id.tvOrderHeaderOrderStatus));
+    }
+
+    @Test
     public void returningOneUnitOfAnItemWithAReasonShowsTheReturnInTheDetails() {
         openOrders();
         RecyclerView details = openOrder("1001");
@@ -169,6 +189,7 @@ public class OrdersTest extends AppTestBase {
         row(details, 1).findViewById(R.id.btn_edit_review).performClick();
         Activity rating = app.settle();
         assertEquals(4, Math.round(((RatingBar) rating.findViewById(R.id.ratingBar)).getRating()));
+        rate(rating.findViewById(R.id.ratingBar), 5);
         RecyclerView factors = rating.findViewById(R.id.rv_order_rating);
         row(factors, 0).findViewById(R.id.chk_like).performClick();
         row(factors, 1).findViewById(R.id.chk_dislike).performClick();
@@ -179,7 +200,7 @@ public class OrdersTest extends AppTestBase {
         row(details, 1).findViewById(R.id.btn_edit_review).performClick();
         Activity again = app.settle();
         factors = again.findViewById(R.id.rv_order_rating);
-        assertEquals(4, Math.round(((RatingBar) again.findViewById(R.id.ratingBar)).getRating()));
+        assertEquals(5, Math.round(((RatingBar) again.findViewById(R.id.ratingBar)).getRating()));
         assertTrue(((CheckBox) row(factors, 0).findViewById(R.id.chk_like)).isChecked());
         assertTrue(((CheckBox) row(factors, 1).findViewById(R.id.chk_dislike)).isChecked());
         assertEquals("Fresh ghee", text(again.getWindow().getDecorView(), R.id.edit_review_et));

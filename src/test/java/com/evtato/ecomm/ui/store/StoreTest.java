@@ -12,10 +12,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
+import com.evtato.ecomm.ui.home_screen.HomeTest;
 import com.evtato.ecomm.ui.store.views.StoreActivity;
-import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.google.android.material.tabs.TabLayout;
 import com.ixroro.orderme.R;
 
@@ -40,13 +40,9 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class StoreTest extends AppTestBase {
 
-    /** A new process knows no store, place, cart or addresses; the test JVM keeps the app's statics between tests. */
     @Before
-    public void newProcess() {
-        UserState.setStore(null);
-        UserState.setLocation(null);
-        UserState.getCartManager().clearCart();
-        UserSavedAddressList.getSavedAddressList().clearMap();
+    public void asANewProcess() {
+        HomeTest.newProcess();
     }
 
     /** The store names in the list or card strip, top to bottom. */
@@ -67,48 +63,6 @@ public class StoreTest extends AppTestBase {
             }
         }
         app.settle();
-    }
-
-    @Test
-    public void choosesAStoreInListAndMapModes() {
-        deviceAt(29.9265, 78.034); // Bahadrabad: the warehouse becomes the store
-        Activity home = app.launch();
-        RecyclerView rows = home.findViewById(R.id.rcvCatAndOffers);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        app.step();
-        tap(home, "Personal care"); // PMS or AK: no such store here yet, so the store screen opens on that tab
-        Activity store = app.settle();
-        assertTrue(store instanceof StoreActivity);
-        assertEquals(Arrays.asList("Patanjali Mega Store Ranipur", "Patanjali Arogya Kendra Kankhal",
-                "Patanjali Mega Store Haridwar"), stores(store, R.id.recyclerview_store_list));
-
-        selectTab(store, "All");
-        List<String> all = stores(store, R.id.recyclerview_store_list);
-        assertEquals(7, all.size());
-        assertEquals(Arrays.asList("Paridhan Warehouse Bahadrabad", "Patanjali Warehouse Bahadrabad",
-                "Patanjali Mega Store Ranipur"), all.subList(0, 3)); // warehouses first, then nearest first
-        // the current store is marked
-        assertNotNull(((RecyclerView) store.findViewById(R.id.recyclerview_store_list)).getChildAt(1)
-                .findViewById(R.id.layout_store_item).getBackground());
-
-        store.findViewById(R.id.btn_map_toggle).performClick();
-        app.settle();
-        assertTrue(store.findViewById(R.id.ivStoreWarehouse).isShown());
-        assertTrue(store.findViewById(R.id.iv_paridhan).isShown());
-        ((SearchView) store.findViewById(R.id.search_view_store)).setQuery("kankhal", false);
-        app.settle();
-        assertEquals(Arrays.asList("Patanjali Arogya Kendra Kankhal"), stores(store, R.id.recyclerview_store_map));
-
-        store.findViewById(R.id.btn_list_toggle).performClick();
-        app.settle();
-        ((RecyclerView) store.findViewById(R.id.recyclerview_store_list)).getChildAt(4)
-                .findViewById(R.id.layout_store_item).performClick(); // Kankhal
-        assertTrue(app.settle() == home);
-
-        assertEquals(102, UserState.getStore().getStoreId());
-        assertEquals("Patanjali Arogya Kendra Kankhal", ((TextView) home.findViewById(R.id.txt_store_name)).getText().toString());
-        TabLayout tabs = home.findViewById(R.id.tab_product_list);
-        assertEquals(2, tabs.getTabCount());
     }
 
     /** Home's "Change store" on the current store's catalogue; without a saved address the store screen asks for a place. */
@@ -132,6 +86,44 @@ public class StoreTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void choosesAStoreInListAndMapModes() {
+        deviceAt(29.9265, 78.034); // Bahadrabad: the warehouse becomes the store
+        Activity home = app.launch();
+        RecyclerView rows = home.findViewById(R.id.rcvCatAndOffers);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        app.step();
+        tap(home, "Personal care"); // PMS or AK: no such store here yet, so the store screen opens on that tab
+        Activity store = app.settle();
+        assertTrue(store instanceof StoreActivity);
+        assertEquals(Arrays.asList("Patanjali Mega Store Ranipur", "Patanjali Arogya Kendra Kankhal",
+                "Patanjali Mega Store Haridwar"), stores(store, R.id.recyclerview_store_list));
+
+        selectTab(store, "All");
+        List<String> all = stores(store, R.id.recyclerview_store_list);
+        assertEquals(7, all.size());
+        assertEquals(Arrays.asList("Paridhan Warehouse Bahadrabad", "Patanjali Warehouse Bahadrabad",
+                "Patanjali Mega Store Ranipur"), all.subList(0, 3)); // warehouses first, then nearest first
+        assertNotNull(row(store, "Patanjali Warehouse Bahadrabad").getBackground()); // the current store is marked
+
+        store.findViewById(R.id.btn_map_toggle).performClick();
+        app.settle();
+        assertTrue(store.findViewById(R.id.ivStoreWarehouse).isShown());
+        assertTrue(store.findViewById(R.id.iv_paridhan).isShown());
+        ((SearchView) store.findViewById(R.id.search_view_store)).setQuery("kankhal", false);
+        app.settle();
+        assertEquals(Arrays.asList("Patanjali Arogya Kendra Kankhal"), stores(store, R.id.recyclerview_store_map));
+
+        store.findViewById(R.id.btn_list_toggle).performClick();
+        app.settle();
+        row(store, "Patanjali Arogya Kendra Kankhal").performClick();
+        assertTrue(app.settle() == home);
+
+        assertEquals(102, UserState.getStore().getStoreId());
+        assertEquals("Patanjali Arogya Kendra Kankhal", text(home, R.id.txt_store_name));
+        assertEquals(2, ((TabLayout) home.findViewById(R.id.tab_product_list)).getTabCount()); // its categories
     }
 
     @Test
