@@ -357,7 +357,7 @@ final class Shop {
         final double lat;
         final double lng;
         final String pin;
-        final boolean online;
+        boolean online;
         final double rangeKm;
         final Set<String> servicePins = new HashSet<>();
         final List<String> categories = new ArrayList<>();

@@ -620,11 +620,11 @@ public class CartManager implements IBaseModel.IDataCallback, UserState.IUserSta
                     Logger.info(TAG, "onChanged:GetCartStatusForStoreResponse received :" + response);
                     requestLiveData.removeObserver(this);
                     if (response.isSuccessFull()) {
-                        // A non-empty answer replaces the whole pending map with the server's
-                        // view, keyed by product id, and then syncs it. An empty list is reported
-                        // as a failure and leaves the pending map untouched.
+                        // The answer replaces the whole pending map with the server's view, keyed
+                        // by product id, and then syncs it. An empty list (only removals were
+                        // pending) leaves an empty cart.
                         List<BasketBean> list = response.getFlattenedList();
-                        if (list != null && list.size() > 0) {
+                        if (list != null) {
                             currentCart.itemsToBeSyncToCart.clear();
                             for (int i = 0; i < list.size(); i++) {
                                 currentCart.itemsToBeSyncToCart.put(list.get(i).getProductId(), list.get(i));

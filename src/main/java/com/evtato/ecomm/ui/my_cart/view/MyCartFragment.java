@@ -806,7 +806,7 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
             if (bean != null && bean.getErrors() != null) {
                 // An invalid address shows the range dialog but is not marked handled. So, like
                 // any other error code, it puts the saved address back as the selection and marks
-                // it verified.
+                // it verified, if there is one.
                 if (bean.getErrors().getErrorCode() == ERROR_INVALID_ADDRESS) {
                     parseInvalidAddress(bean.getErrors().getErrorMessage());
                 } else if (bean.getErrors().getErrorCode() == ERROR_PINCODE_VERIFICATION) {
@@ -819,7 +819,7 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
             }
             if (!errorHandled) {
                 selectedAddress = UserSavedAddressList.getSavedAddressList().getAddress(UserState.getAddressID());
-                isAddressVerified = true;
+                isAddressVerified = selectedAddress != null;
             }
         }
         updateUiFields();
@@ -916,18 +916,22 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
 
         Logger.info(TAG, "viewDeliveryInfo" + storeID);
         List<StoreTypeInfoResponse.StoreDelieveryInfo> storeInfoList = new ArrayList<>();
-        // Delivery info is cached per store id. On a miss, the dialog opens with an empty list,
-        // and getStoreDelieveryInfoSuccess fills it in through updateList.
-        if (storeInfo != null && storeInfo.containsKey(storeID)) {
+        boolean isCached = storeInfo != null && storeInfo.containsKey(storeID);
+        if (isCached) {
             storeInfoList = storeInfo.get(storeID);
+        }
+        deliveryDialogFragment = DeliveryDialogFragment.newInstance((ArrayList<StoreTypeInfoResponse.StoreDelieveryInfo>) storeInfoList, getContext());
+        deliveryDialogFragment.show(getActivity().getSupportFragmentManager(), DELIEVERY_INFO_FRAG);
+
+        // Delivery info is cached per store id. On a miss, the dialog opens with an empty list,
+        // and getStoreDelieveryInfoSuccess fills it in through updateList. The request goes out
+        // after show(), so the dialog's view exists before the answer arrives.
+        if (isCached) {
             Logger.info(TAG, "got store info from map ");
         } else {
             Logger.info(TAG, "calling api to get info ");
             getCartPresenter().getStoreTypeInfo(storeID);
         }
-
-        deliveryDialogFragment = DeliveryDialogFragment.newInstance((ArrayList<StoreTypeInfoResponse.StoreDelieveryInfo>) storeInfoList, getContext());
-        deliveryDialogFragment.show(getActivity().getSupportFragmentManager(), DELIEVERY_INFO_FRAG);
 
     }
 
