@@ -1,6 +1,7 @@
 // J18-J23: product list with paging and the variant dialog, details (PARIDHAN colour/size) with the cart buttons, compare prices, image viewer, search with suggestions, voice search.
 package com.evtato.ecomm.ui.product;
 
+import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
@@ -31,6 +33,7 @@ import com.ixroro.orderme.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -183,11 +186,14 @@ public class ProductsTest extends AppTestBase {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.app().getPackageName() + "/" + R.raw.item_added),
                 new ShadowMediaPlayer.MediaInfo(400, 0));
-        shadowOf(app.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity home = openStore("Patanjali Mega Store Haridwar");
 
         home.findViewById(R.id.ivSpeak).performClick();
         app.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();   // allowed at the prompt
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(asked.requestedPermissions));
+        shadowOf(app.app()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION,
                 new ArrayList<>(List.of("Patanjali Kachi Ghani Mustard Oil two litres")));
@@ -217,7 +223,7 @@ public class ProductsTest extends AppTestBase {
 
     /** Taps a visible text as a person does: the nearest clickable view holding it gets the click. */
     private Activity tap(String text) {
-        View v = find(app.current().getWindow().getDecorView(), text);
+        View v = withText(app.current().getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no '" + text + "' in " + app.texts());
         }
@@ -254,29 +260,11 @@ public class ProductsTest extends AppTestBase {
 
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
+            if (withText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row '" + text + "' in " + texts(list));
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View v, int id, List<View> out) {

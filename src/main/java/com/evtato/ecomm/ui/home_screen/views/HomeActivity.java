@@ -626,6 +626,11 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode != 99) {
+            // Not the location request: the microphone's is EcommActivity's, which starts listening.
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
         // Only the first grant result is read, and fine location is rechecked. Otherwise
         // updateDefaultStore(null) just closes the wait dialog.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
