@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,6 @@ import com.razorpay.PaymentResultListener;
 
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -81,40 +80,16 @@ public class RechargeActivity extends AppCompatActivity implements PaymentResult
     }
 
     private void getRechargePlans() {
-        ProgressDialog pd = new ProgressDialog(this);
-        pd.setMessage(getString(R.string.pleaseWait));
-        pd.setCancelable(false);
-        pd.show();
-        ApiClient.getApiClient().getRechargePlans()
-                .enqueue(new Callback<RechargePlanModel>() {
-                    @Override
-                    public void onResponse(Call<RechargePlanModel> call, Response<RechargePlanModel> response) {
-                        pd.dismiss();
-                        if (response.isSuccessful() && response.body() != null) {
-                            List<RechargePlanModel.Plan> plans = response.body().getPlan();
-                            if (plans != null && !plans.isEmpty()) {
-                                // Cheapest first; the adapter shows the first row selected.
-                                Collections.sort(plans, (o1, o2) -> o1.getAmount().compareTo(o2.getAmount()));
-                                amount = plans.get(0).getAmount();
-                                adapter.setPlans(plans);
-                                updatePrice();
-                            }
-                        } else {
-                            try {
-                                String error = response.errorBody().string();
-                                showMessage("Error", error, false);
-                            } catch (Exception e) {
-                                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<RechargePlanModel> call, Throwable t) {
-                        pd.dismiss();
-                        Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        call(ApiClient.getApiClient().getRechargePlans(), body -> {
+            List<RechargePlanModel.Plan> plans = body == null ? null : body.getPlan();
+            if (plans != null && !plans.isEmpty()) {
+                // Cheapest first; the adapter shows the first row selected.
+                Collections.sort(plans, (o1, o2) -> o1.getAmount().compareTo(o2.getAmount()));
+                amount = plans.get(0).getAmount();
+                adapter.setPlans(plans);
+                updatePrice();
+            }
+        });
     }
 
     public void pay(View view) {
@@ -122,35 +97,43 @@ public class RechargeActivity extends AppCompatActivity implements PaymentResult
         if (amount <= 0) {
             return;
         }
+        call(ApiClient.getApiClient().createOrderByMobile(amount, mobileNumber), order -> {
+            orderId = order.getId();
+            startPayment(order);
+        });
+    }
+
+    /**
+     * Sends the request behind a wait dialog. A refusal shows the server's error body, a failure
+     * its message; only a success reaches onSuccess.
+     */
+    private <T> void call(Call<T> request, Consumer<T> onSuccess) {
         ProgressDialog pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.pleaseWait));
         pd.setCancelable(false);
         pd.show();
-
-        ApiClient.getApiClient().createOrderByMobile(amount, mobileNumber)
-                .enqueue(new Callback<OrderModel>() {
-                    @Override
-                    public void onResponse(Call<OrderModel> call, Response<OrderModel> response) {
-                        pd.dismiss();
-                        if (response.isSuccessful() && response.body() != null) {
-                            orderId = response.body().getId();
-                            startPayment(response.body());
-                        } else {
-                            try {
-                                String error = response.errorBody().string();
-                                showMessage("Error", error, false);
-                            } catch (Exception e) {
-                                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                            }
-                        }
+        request.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                pd.dismiss();
+                if (response.isSuccessful()) {
+                    onSuccess.accept(response.body());
+                } else {
+                    try {
+                        String error = response.errorBody().string();
+                        showMessage("Error", error, false);
+                    } catch (Exception e) {
+                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                }
+            }
 
-                    @Override
-                    public void onFailure(Call<OrderModel> call, Throwable t) {
-                        pd.dismiss();
-                        Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                pd.dismiss();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void startPayment(OrderModel orderModel) {
@@ -200,35 +183,8 @@ public class RechargeActivity extends AppCompatActivity implements PaymentResult
         body.setId(paymentId);
         body.setOrder_id(orderId);
         body.setStatus("captured");
-
-        ProgressDialog pd = new ProgressDialog(this);
-        pd.setMessage(getString(R.string.pleaseWait));
-        pd.setCancelable(false);
-        pd.show();
-
-        ApiClient.getApiClient().checkout(body)
-                .enqueue(new Callback<ResponseBody>() {
-                    @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        pd.dismiss();
-                        if (response.isSuccessful()) {
-                            showMessage(getString(R.string.payment_success), getString(R.string.payment_successful_submit), true);
-                        } else {
-                            try {
-                                String error = response.errorBody().string();
-                                showMessage("Error", error, false);
-                            } catch (Exception e) {
-                                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        pd.dismiss();
-                        Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        call(ApiClient.getApiClient().checkout(body),
+                done -> showMessage(getString(R.string.payment_success), getString(R.string.payment_successful_submit), true));
     }
 
     private void showMessage(String title, String message, boolean isSuccess) {

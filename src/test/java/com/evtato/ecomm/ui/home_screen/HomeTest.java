@@ -1,6 +1,7 @@
 // J14 banners / shop by category, J17 the store's catalogue header, tabs and offline screen, J25 toolbar cart.
 package com.evtato.ecomm.ui.home_screen;
 
+import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,21 +60,6 @@ public class HomeTest extends AppTestBase {
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
-    public static View withText(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the text as a finger would: the nearest view around it that takes clicks. */

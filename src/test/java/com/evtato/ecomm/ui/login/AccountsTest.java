@@ -1,6 +1,7 @@
 // J3 sign in + its checks, J4 resend OTP, J5 sign up + verify, J6 log out, J7 screens behind sign-in, J8 language, J10 support, J11 policies.
 package com.evtato.ecomm.ui.login;
 
+import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.content.res.Configuration;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -71,21 +71,6 @@ public class AccountsTest extends AppTestBase {
             }
         });
         return started;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** On the sign-in screen: the number, Send code; returns the code screen. */

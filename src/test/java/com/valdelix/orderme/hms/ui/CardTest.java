@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,7 +83,7 @@ public class CardTest extends AppTestBase {
         zip.setText("249401");
         app.settle();
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Haridwar H.O", "Har Ki Pauri S.O")));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAddress), "Har Ki Pauri S.O");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAddress), "Har Ki Pauri S.O");
         app.settle();
         assertEquals("Har Ki Pauri S.O", text(form, R.id.editTextLocality));
         assertEquals("Uttarakhand", text(form, R.id.editTextCity));
@@ -123,7 +123,7 @@ public class CardTest extends AppTestBase {
         Activity recharge = openMenu(openDashboard(), "Recharge");
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("500", "1000", "Pay ₹ 500")));
         assertEquals(3, ((RecyclerView) recharge.findViewById(R.id.rechargeRecyclerView)).getAdapter().getItemCount());
-        tap(recharge.findViewById(R.id.rechargeRecyclerView), "1000");
+        AppDriver.tap(recharge.findViewById(R.id.rechargeRecyclerView), "1000");
         app.settle();
         assertTrue(app.texts().contains("Pay ₹ 1000"));
 
@@ -157,7 +157,7 @@ public class CardTest extends AppTestBase {
     }
 
     private Activity openMenu(Activity dashboard, String item) {
-        tap(dashboard.findViewById(R.id.recyclerViewMenu), item);
+        AppDriver.tap(dashboard.findViewById(R.id.recyclerViewMenu), item);
         return app.settle();
     }
 
@@ -166,31 +166,7 @@ public class CardTest extends AppTestBase {
     }
 
     private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view showing the text, or the nearest parent that takes taps. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppDriver.tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The card as the stand-in answers the lookup by mobile number. */
