@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
+import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
+import com.evtato.ecomm.utils.cart.CartBean;
+import com.evtato.ecomm.utils.cart.CartManager;
 import com.google.android.material.navigation.NavigationView;
 import com.ixroro.orderme.R;
 
@@ -12,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ShopServer;
 
@@ -25,6 +30,23 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start(ShopServer.DEFAULT_PORT);
+    }
+
+    /** A new process knows no store, cart or addresses; the test JVM keeps the app's statics between tests. */
+    @Before
+    public void asANewProcess() {
+        UserState.setStore(null);
+        UserState.getCartManager().clearCart();
+        UserSavedAddressList.getSavedAddressList().clearMap();
+    }
+
+    /** What a restarted process starts without: the cart, its listeners, and the store and place held in memory. */
+    public static void forgetMemory() {
+        ReflectionHelpers.setStaticField(CartManager.class, "currentCart", new CartBean());
+        ReflectionHelpers.setStaticField(CartManager.class, "mListeners", null);
+        ReflectionHelpers.setStaticField(CartManager.class, "cartId", null);
+        ReflectionHelpers.setStaticField(UserState.class, "store", null);
+        ReflectionHelpers.setStaticField(UserState.class, "location", null);
     }
 
     @After

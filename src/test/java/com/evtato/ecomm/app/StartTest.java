@@ -1,17 +1,16 @@
 // J1 start, J2 forced update check, J9 drawer header and API keys, J12 deep link on launch.
 package com.evtato.ecomm.app;
 
+import static com.evtato.ecomm.AppDriver.startsOutsideTheApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.platformutil.sharedpref.PreferencesHelper;
@@ -21,7 +20,6 @@ import com.ixroro.orderme.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.ShopServer;
@@ -68,14 +66,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void deepLinkOnLaunchIsOpenedAndTheStartGoesOn() {
-        final List<Intent> started = new ArrayList<>();
-        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                started.add(intent);
-                return null;
-            }
-        });
+        List<Intent> started = startsOutsideTheApp();
         Intent launch = app.app().getPackageManager().getLaunchIntentForPackage(app.app().getPackageName());
         launch.putExtra("deeplink", "https://shop.example/offers");
         assertTrue(app.launch(launch) instanceof HomeActivity);

@@ -22,7 +22,6 @@ import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.my_cart.view.CartActivity;
 import com.evtato.ecomm.ui.product.product_search.views.ProductSearchActivity;
 import com.evtato.ecomm.ui.store.views.StoreActivity;
-import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.google.android.material.tabs.TabLayout;
 import com.ixroro.orderme.R;
 
@@ -37,18 +36,15 @@ import java.util.List;
 
 public class HomeTest extends AppTestBase {
 
-    /** A new process knows no store, place, cart or addresses and lists stores; the test JVM keeps the app's statics between tests. */
-    public static void newProcess() {
-        UserState.setStore(null);
+    /** Beyond AppTestBase's reset, a new process knows no place, and the store screen shows its list. */
+    public static void forgetPlace() {
         UserState.setLocation(null);
-        UserState.getCartManager().clearCart();
-        UserSavedAddressList.getSavedAddressList().clearMap();
         ReflectionHelpers.setStaticField(StoreActivity.class, "MODE", ReflectionHelpers.getStaticField(StoreActivity.class, "MODE_LIST"));
     }
 
     @Before
-    public void asANewProcess() {
-        newProcess();
+    public void noPlace() {
+        forgetPlace();
     }
 
     /** The device has a fix there: Play services are absent, so the app asks LocationManager. */

@@ -1,6 +1,7 @@
 // J3 sign in + its checks, J4 resend OTP, J5 sign up + verify, J6 log out, J7 screens behind sign-in, J8 language, J10 support, J11 policies.
 package com.evtato.ecomm.ui.login;
 
+import static com.evtato.ecomm.AppDriver.startsOutsideTheApp;
 import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,7 +22,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
@@ -41,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -60,17 +58,17 @@ public class AccountsTest extends AppTestBase {
         }
     }
 
-    /** Activities started outside the app (dialer, browser), which AppDriver records but does not run. */
-    private static List<Intent> startsOutsideTheApp() {
-        final List<Intent> started = new ArrayList<>();
-        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                started.add(intent);
-                return null;
-            }
-        });
-        return started;
+    /** From the start: the drawer's Sign in, Not a member, the form sent; returns the screen that follows. */
+    private Activity signUp(String firstName, String lastName, String number) {
+        app.launch();
+        Activity signIn = openDrawerItem(R.id.nav_login);
+        signIn.findViewById(R.id.tv_not_a_member).performClick();
+        Activity signUp = app.settle();
+        type(signUp, R.id.et_user_name, firstName);
+        type(signUp, R.id.et_second_name, lastName);
+        type(signUp, R.id.et_mobile_number, number);
+        signUp.findViewById(R.id.btn_signup).performClick();
+        return app.settle();
     }
 
     /** On the sign-in screen: the number, Send code; returns the code screen. */
@@ -123,15 +121,7 @@ public class AccountsTest extends AppTestBase {
 
     @Test
     public void signUpVerifiesAndLandsOnHomeSignedIn() {
-        app.launch();
-        Activity signIn = openDrawerItem(R.id.nav_login);
-        signIn.findViewById(R.id.tv_not_a_member).performClick();
-        Activity signUp = app.settle();
-        type(signUp, R.id.et_user_name, "Asha");
-        type(signUp, R.id.et_second_name, "Rao");
-        type(signUp, R.id.et_mobile_number, "9811111111");
-        signUp.findViewById(R.id.btn_signup).performClick();
-        Activity verify = app.settle();
+        Activity verify = signUp("Asha", "Rao", "9811111111");
         assertTrue(verify instanceof SignUpVerifyActivity);
         Activity home = verify(verify, server.lastOtp("9811111111"));
         assertTrue(home instanceof HomeActivity);
@@ -141,15 +131,7 @@ public class AccountsTest extends AppTestBase {
 
     @Test
     public void signUpOfAnExistingNumberGoesToSignInAndAnUnconfirmedOneToSignUpVerify() {
-        app.launch();
-        Activity signIn = openDrawerItem(R.id.nav_login);
-        signIn.findViewById(R.id.tv_not_a_member).performClick();
-        Activity signUp = app.settle();
-        type(signUp, R.id.et_user_name, "Ravi");
-        type(signUp, R.id.et_second_name, "Sharma");
-        type(signUp, R.id.et_mobile_number, "9876543210");
-        signUp.findViewById(R.id.btn_signup).performClick();
-        Activity again = app.settle();
+        Activity again = signUp("Ravi", "Sharma", "9876543210");
         assertTrue(again instanceof SignInActivity);
         assertEquals("9876543210", ((EditText) again.findViewById(R.id.et_mobile_number)).getText().toString());
 

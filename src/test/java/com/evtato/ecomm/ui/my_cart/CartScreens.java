@@ -1,6 +1,7 @@
 package com.evtato.ecomm.ui.my_cart;
 
 import static com.evtato.ecomm.AppDriver.withText;
+import static com.evtato.ecomm.AppTestBase.forgetMemory;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtato.ecomm.AppDriver;
-import com.evtato.ecomm.app.UserState;
-import com.evtato.ecomm.utils.cart.CartBean;
-import com.evtato.ecomm.utils.cart.CartManager;
 import com.ixroro.orderme.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import org.robolectric.util.ReflectionHelpers;
 
 /** What the cart tests do as a person would: stand somewhere, start the app, tap by text, open the cart. */
 final class CartScreens {
@@ -43,15 +40,6 @@ final class CartScreens {
         here.setLongitude(78.162);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
-    }
-
-    /** What a new process starts without: the cart and the store held in memory. */
-    static void forgetMemory() {
-        ReflectionHelpers.setStaticField(CartManager.class, "currentCart", new CartBean());
-        ReflectionHelpers.setStaticField(CartManager.class, "mListeners", null);
-        ReflectionHelpers.setStaticField(CartManager.class, "cartId", null);
-        ReflectionHelpers.setStaticField(UserState.class, "store", null);
-        ReflectionHelpers.setStaticField(UserState.class, "location", null);
     }
 
     /** The app started again in a new process. */

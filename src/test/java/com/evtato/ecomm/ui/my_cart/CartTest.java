@@ -120,9 +120,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void aStoreThatDoesNotServeThePinIsMarkedAndItsItemsCanBeRemoved() {
-        Activity home = signIn(RAVI);
-        openGrocery(app, home);
-        tapProduct(app, home, "Patanjali Cow Ghee", "Add");
+        Activity home = signedInWithGhee();
         home.onBackPressed();
         app.settle();
         openOffer(app, home, 1);
@@ -163,9 +161,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void itemsOverStockAreRefusedAndReducingToStockMendsTheCart() {
-        Activity home = signIn(RAVI);
-        openGrocery(app, home);
-        tapProduct(app, home, "Patanjali Cow Ghee", "Add");
+        Activity home = signedInWithGhee();
         tapProduct(app, home, "Patanjali Cow Ghee", "+");
         tapProduct(app, home, "Patanjali Honey", "Add");
         Activity cart = openCart(app, home);
@@ -231,10 +227,15 @@ public class CartTest extends AppTestBase {
     }
 
     private Activity signedInCartWithGhee() {
+        return openCart(app, signedInWithGhee());
+    }
+
+    /** Signed in, one ghee from the Grocery tile's store in the cart; returns Home, showing that store's products. */
+    private Activity signedInWithGhee() {
         Activity home = signIn(RAVI);
         openGrocery(app, home);
         tapProduct(app, home, "Patanjali Cow Ghee", "Add");
-        return openCart(app, home);
+        return home;
     }
 
     /** The cart's address button, then the saved address with this name. */

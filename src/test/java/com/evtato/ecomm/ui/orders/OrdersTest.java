@@ -26,12 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evtato.ecomm.AppTestBase;
-import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
-import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.ixroro.orderme.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,14 +40,6 @@ import java.util.List;
 public class OrdersTest extends AppTestBase {
 
     private Activity orders;
-
-    /** A new process knows no store, cart or addresses; the test JVM keeps the app's statics between tests. */
-    @Before
-    public void newProcess() {
-        UserState.setStore(null);
-        UserState.getCartManager().clearCart();
-        UserSavedAddressList.getSavedAddressList().clearMap();
-    }
 
     @Test
     public void listShowsOrdersNewestFirstUnderTheirDatesWithSubOrderChipsAndSearchByItemNarrowsIt() {

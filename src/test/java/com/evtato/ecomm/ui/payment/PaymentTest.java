@@ -21,11 +21,9 @@ import com.evtato.ecomm.platformutil.network.response.verifycart.VerifyCartRespo
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
 import com.evtato.ecomm.ui.my_cart.view.CartActivity;
 import com.evtato.ecomm.ui.orders.orders_list.views.OrdersListActivity;
-import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.ixroro.orderme.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,14 +33,6 @@ import java.util.Arrays;
 public class PaymentTest extends AppTestBase {
 
     private static final String GHEE = "Patanjali Cow Ghee";   // ₹630 with delivery: more than the ₹310 wallet
-
-    /** A new process knows no store, cart or addresses; the test JVM keeps the app's statics between tests. */
-    @Before
-    public void newProcess() {
-        UserState.setStore(null);
-        UserState.getCartManager().clearCart();
-        UserSavedAddressList.getSavedAddressList().clearMap();
-    }
 
     @Test
     public void paymentScreenShowsTheServersModesTheWalletAndTheTimer() {
@@ -129,13 +119,7 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void samriddhiCardPaysWithTheRightOtpAfterAWrongOneIsRefused() {
-        Activity pay = payFor(GHEE);
-        tap(pay, "Samriddhi card");
-        tap(pay, "Place order");
-        app.settle();
-        ((EditText) pay.findViewById(R.id.et_card_number)).setText("6080123456789012");
-        pay.findViewById(R.id.btn_send_otp).performClick();
-        app.settle();
+        Activity pay = cardOtpSent();
         String otp = server.lastOtp("9876543210");
 
         typeOtp(pay, otp.equals("1111") ? "2222" : "1111");
@@ -147,13 +131,7 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void backFromTheOtpStepReturnsToTheCardNumber() {
-        Activity pay = payFor(GHEE);
-        tap(pay, "Samriddhi card");
-        tap(pay, "Place order");
-        app.settle();
-        ((EditText) pay.findViewById(R.id.et_card_number)).setText("6080123456789012");
-        pay.findViewById(R.id.btn_send_otp).performClick();
-        app.settle();
+        Activity pay = cardOtpSent();
 
         pay.onBackPressed();
         app.settle();
@@ -233,6 +211,18 @@ public class PaymentTest extends AppTestBase {
         }
         pay.findViewById(R.id.btn_confirm_payment).performClick();
         app.settle();
+    }
+
+    /** Pays for the ghee with the Samriddhi card: Place order, the card number, Send OTP; returns the payment screen at the OTP step. */
+    private Activity cardOtpSent() {
+        Activity pay = payFor(GHEE);
+        tap(pay, "Samriddhi card");
+        tap(pay, "Place order");
+        app.settle();
+        ((EditText) pay.findViewById(R.id.et_card_number)).setText("6080123456789012");
+        pay.findViewById(R.id.btn_send_otp).performClick();
+        app.settle();
+        return pay;
     }
 
     private void tap(Activity screen, String text) {

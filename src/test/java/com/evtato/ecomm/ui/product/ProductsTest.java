@@ -28,10 +28,8 @@ import com.evtato.ecomm.ui.product.product_compare.views.ProdCompareActivity;
 import com.evtato.ecomm.ui.product.product_details.views.DetailsActivity;
 import com.evtato.ecomm.ui.product.product_search.views.ProductSearchActivity;
 import com.evtato.ecomm.ui.product_image_viewer.ItemImageViewerActivity;
-import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.ixroro.orderme.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,14 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductsTest extends AppTestBase {
-
-    /** A new process knows no store, cart or addresses; the test JVM keeps the app's statics between tests. */
-    @Before
-    public void newProcess() {
-        UserState.setStore(null);
-        UserState.getCartManager().clearCart();
-        UserSavedAddressList.getSavedAddressList().clearMap();
-    }
 
     @Test
     public void categoryListPagesOnScrollIntoOutOfStockAndItsVariantDialogAdds() {

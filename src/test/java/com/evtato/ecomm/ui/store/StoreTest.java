@@ -41,8 +41,8 @@ import java.util.List;
 public class StoreTest extends AppTestBase {
 
     @Before
-    public void asANewProcess() {
-        HomeTest.newProcess();
+    public void noPlace() {
+        HomeTest.forgetPlace();
     }
 
     /** The store names in the list or card strip, top to bottom. */

@@ -26,10 +26,7 @@ public class CartManagerTest extends AppTestBase {
     /** A fresh process, signed in, shopping at store 101. */
     @Before
     public void signedIn() {
-        ReflectionHelpers.setStaticField(CartManager.class, "currentCart", new CartBean());
-        ReflectionHelpers.setStaticField(CartManager.class, "mListeners", null);
-        ReflectionHelpers.setStaticField(CartManager.class, "cartId", null);
-        ReflectionHelpers.setStaticField(UserState.class, "store", null);
+        forgetMemory();
         signIn("9876543210");
         Store store = new Store();
         store.setStoreId(101);
@@ -40,8 +37,7 @@ public class CartManagerTest extends AppTestBase {
 
     @After
     public void forget() {
-        ReflectionHelpers.setStaticField(CartManager.class, "currentCart", new CartBean());
-        ReflectionHelpers.setStaticField(CartManager.class, "mListeners", null);
+        forgetMemory();
     }
 
     @Test
