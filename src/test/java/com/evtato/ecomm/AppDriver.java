@@ -123,8 +123,10 @@ public final class AppDriver {
             if (!stack.isEmpty()) {
                 Activity back = stack.peek().get();
                 if (!back.isFinishing()) {
+                    // As Android brings a stopped screen back: onRestart, onStart, the result, onResume.
+                    stack.peek().restart();
                     shadowOf(back).receiveResult(request, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
-                    stack.peek().start().resume();
+                    stack.peek().resume();
                 }
             }
             moved = true;
@@ -137,13 +139,33 @@ public final class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            int flags = intent.getFlags();
+            boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            boolean cleared = false;
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
-                    stack.peek().get().finish();
-                    requests.pop();
-                    stack.pop().pause().stop().destroy();
+                    drop();
                 }
-            } else if (!stack.isEmpty()) {
+            } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && holds(type)) {
+                // The screens above the existing one go; without SINGLE_TOP it goes too and is made anew.
+                while (stack.peek().get().getClass() != type) {
+                    drop();
+                    cleared = true;
+                }
+                if (!singleTop) {
+                    drop();
+                }
+            }
+            if (singleTop && !stack.isEmpty() && stack.peek().get().getClass() == type) {
+                // The existing screen takes the intent: onNewIntent, then it comes back to the front.
+                if (cleared) {
+                    stack.peek().newIntent(intent).restart().resume();
+                } else {
+                    stack.peek().pause().newIntent(intent).resume();
+                }
+                return;
+            }
+            if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
@@ -151,6 +173,22 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private boolean holds(Class<? extends Activity> type) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Finishes and destroys the screen on top. */
+    private void drop() {
+        stack.peek().get().finish();
+        requests.pop();
+        stack.pop().pause().stop().destroy();
     }
 
     /** Records the activities started from now on; those outside the app (dialer, browser) are seen only here, as AppDriver does not run them. */
@@ -204,6 +242,14 @@ public final class AppDriver {
         }
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** Taps a view as a finger would: only one that is shown and enabled. */
+    public static void tap(View v) {
+        if (!v.isShown() || !v.isEnabled()) {
+            throw new AssertionError("not tappable: " + v);
         }
         v.performClick();
     }

@@ -1,10 +1,13 @@
 package com.evtato.ecomm;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.evtato.ecomm.app.UserState;
+import com.evtato.ecomm.platformutil.network.RetrofitAuthHelper;
+import com.evtato.ecomm.ui.middleware.session.views.SessionHandlerActivity;
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
 import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
 import com.evtato.ecomm.utils.cart.CartBean;
@@ -17,6 +20,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.ShopServer;
 
@@ -38,6 +43,8 @@ public abstract class AppTestBase {
         UserState.setStore(null);
         UserState.getCartManager().clearCart();
         UserSavedAddressList.getSavedAddressList().clearMap();
+        ReflectionHelpers.setStaticField(RetrofitAuthHelper.class, "token", null);
+        ReflectionHelpers.setStaticField(SessionHandlerActivity.class, "loginRequester", null);
     }
 
     /** What a restarted process starts without: the cart, its listeners, and the store and place held in memory. */
@@ -49,8 +56,14 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(UserState.class, "location", null);
     }
 
+    /** Background work the test started (the store-type download after a sign-in) ends in it, not in the next test's set-up. */
     @After
     public void stopServer() {
+        ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int rounds = 0;
+        do {
+            app.settle();
+        } while (++rounds < 20 && (background.getActiveCount() > 0 || !background.getQueue().isEmpty()));
         server.stop();
     }
 

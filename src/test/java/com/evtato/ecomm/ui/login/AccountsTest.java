@@ -2,9 +2,11 @@
 package com.evtato.ecomm.ui.login;
 
 import static com.evtato.ecomm.AppDriver.startsOutsideTheApp;
+import static com.evtato.ecomm.AppDriver.tap;
 import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +30,9 @@ import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.beans.Policy;
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
 import com.evtato.ecomm.ui.login.views.SignInActivity;
-import com.evtato.ecomm.ui.my_cart.view.CartActivity;
 import com.evtato.ecomm.ui.orders.orders_list.views.OrdersListActivity;
 import com.evtato.ecomm.ui.policies.views.PoliciesActivity;
+import com.evtato.ecomm.ui.store_search_address_list.views.StoreSearchAddressListActivity;
 import com.evtato.ecomm.ui.verification.views.SignInVerifyActivity;
 import com.evtato.ecomm.ui.verification.views.SignUpVerifyActivity;
 import com.evtato.ecomm.utils.PoliciesHelper;
@@ -165,7 +167,7 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
-    public void theCartsOrderNowAsksAGuestToSignInThenComesBackToTheCart() {
+    public void theCartsDeliveryAddressAsksAGuestToSignInThenComesBackToTheSameCart() {
         // The device knows where it is, so Home finds the nearest store for the guest.
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -179,11 +181,14 @@ public class AccountsTest extends AppTestBase {
         }
         row.findViewById(R.id.btn_add_product_to_cart).performClick();
         app.settle().findViewById(R.id.cart_items_container).performClick();
-        app.settle().findViewById(R.id.btn_order_now).performClick();
+        Activity cart = app.settle();
+        tap(cart.getWindow().getDecorView(), cart.getString(R.string.select_delivery_address));
         Activity signIn = app.settle();
         assertTrue(signIn instanceof SignInActivity);
         Activity verify = sendCode(signIn, "9876543210");
-        assertTrue(verify(verify, server.lastOtp("9876543210")) instanceof CartActivity);
+        assertTrue(verify(verify, server.lastOtp("9876543210")) instanceof StoreSearchAddressListActivity);
+        app.current().onBackPressed();
+        assertSame(cart, app.settle());
         assertTrue(app.texts().contains("My Cart (1)"));
     }
 
