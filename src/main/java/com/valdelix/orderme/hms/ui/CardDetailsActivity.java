@@ -148,8 +148,8 @@ public class CardDetailsActivity extends AppCompatActivity implements PaymentRes
             switch (pos){
                 case 0:
                     // View My Card
-                    startActivity(new Intent(this,MyCardActivity.class)
-                            .putExtra("card",new Gson().toJson(cardModel)));
+                    startActivityForResult(new Intent(this,MyCardActivity.class)
+                            .putExtra("card",new Gson().toJson(cardModel)),100);
                     break;
 
                 case 1:

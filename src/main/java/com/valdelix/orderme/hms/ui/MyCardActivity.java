@@ -88,6 +88,7 @@ public class MyCardActivity extends AppCompatActivity {
             getIntent().putExtra("card", data.getStringExtra("card"));
             cardModel = new Gson().fromJson(data.getStringExtra("card"), CardModel.class);
             setTexts();
+            setResult(RESULT_OK, data);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -62,6 +63,9 @@ public class CardTest extends AppTestBase {
         assertEquals("Ravindra", card.get("firstName").getAsString());
         assertEquals("25/01/1986", card.get("dateOfBirth").getAsString());
         assertEquals("Anita Sharma", card.get("nominieeName").getAsString());
+
+        myCard.onBackPressed();
+        assertTrue(app.settle() instanceof CardDetailsActivity && app.texts().contains("Ravindra Sharma"));
     }
 
     @Test
@@ -126,6 +130,8 @@ public class CardTest extends AppTestBase {
         AppDriver.tap(recharge.findViewById(R.id.rechargeRecyclerView), "1000");
         app.settle();
         assertTrue(app.texts().contains("Pay ₹ 1000"));
+        View chosen = (View) AppDriver.withText(recharge.findViewById(R.id.rechargeRecyclerView), "1000").getParent();
+        assertTrue(chosen.findViewById(R.id.check_icon).isShown() && chosen.getWidth() < recharge.findViewById(R.id.rechargeRecyclerView).getWidth());
 
         tap(recharge, "Pay ₹ 1000");
         Activity checkout = app.settle();
