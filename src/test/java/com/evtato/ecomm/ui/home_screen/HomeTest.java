@@ -135,6 +135,25 @@ public class HomeTest extends AppTestBase {
         tapOffer(home, 2); // "Honey": a search in the current store
         assertTrue(app.current() instanceof ProductSearchActivity);
         assertTrue(app.texts().toString(), app.texts().contains("Patanjali Honey"));
+
+        app.current().onBackPressed();
+        app.settle();
+        openDrawerItem(R.id.nav_shopByCategory);
+        RecyclerView rows = home.findViewById(R.id.rcvCatAndOffers);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        app.step();
+        tap(home, "Bulk from the warehouse"); // PWH: the nearest warehouse
+        app.settle();
+        assertEquals("Patanjali Warehouse Bahadrabad", text(home, R.id.txt_store_name));
+
+        openDrawerItem(R.id.nav_shopByCategory);
+        rows = home.findViewById(R.id.rcvCatAndOffers);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        app.step();
+        tap(home, "Personal care"); // PMS or AK, not the warehouse: the store picker
+        tap(app.settle(), "Patanjali Mega Store Ranipur");
+        app.settle();
+        assertEquals("Personal Care", selectedTab(home));
     }
 
     @Test

@@ -45,6 +45,11 @@ public class ProductsTest extends AppTestBase {
     @Test
     public void categoryListPagesOnScrollIntoOutOfStockAndItsVariantDialogAdds() {
         Activity home = openStore("Patanjali Warehouse Bahadrabad");
+        RecyclerView grocery = shownList(home); // the first tab, whose in-stock products fit on one page
+        grocery.scrollBy(0, 100000);
+        app.settle();
+        List<String> lastGrocery = texts(grocery.getChildAt(grocery.getChildCount() - 1));
+        assertTrue(lastGrocery.toString(), lastGrocery.containsAll(List.of("Patanjali Marie Biscuits", "Out of stock")));
         tap("Household Care");
         RecyclerView list = shownList(home);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -176,7 +181,13 @@ public class ProductsTest extends AppTestBase {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.app().getPackageName() + "/" + R.raw.item_added),
                 new ShadowMediaPlayer.MediaInfo(400, 0));
-        Activity home = openStore("Patanjali Mega Store Haridwar");
+        signIn("9876543210");
+        Activity home = openDrawerItem(R.id.nav_home);
+        assertFalse(home.findViewById(R.id.ivSpeak).isShown()); // no store chosen yet: no voice search
+        home.findViewById(R.id.btn_select_store).performClick();
+        app.settle();
+        tap("Home");
+        home = tap("Patanjali Mega Store Haridwar");
 
         home.findViewById(R.id.ivSpeak).performClick();
         app.settle();

@@ -822,6 +822,7 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
 
 
             } else {
+                this.mSelectedCat = (ArrayList) item.getItemCategories();
                 launchStoreActivity(true, true, true, REQUEST_GET_STORE, selectedSubBanner, this);
             }
 

@@ -323,7 +323,7 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
     if (mRequestBean != null && mRequestBean.isOnlyInStockFilterApplied() && isLastPage) {
       // isLastPageInStock makes the switch to out-of-stock products happen once. Clearing
       // isLastPage and the paging position lets the pagination listener continue from the first
-      // out-of-stock page.
+      // out-of-stock page. currentPage moves on, so the answer is added after the in-stock products.
       if(!isLastPageInStock){
         Logger.debug(TAG,"last page found for in stock");
         isLastPageInStock = true;
@@ -333,6 +333,7 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
         mRequestBean.setOutOfStockFilter();
         isLoading = true;
         showProgressBar(true, getActivity());
+        currentPage++;
         getProductListPresenter().getProductsList(mRequestBean);
       }else{
         Logger.debug(TAG,"last page found for out stock");
