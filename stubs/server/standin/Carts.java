@@ -710,6 +710,9 @@ final class Carts {
                 o.cardPaid = rest;
             }
             o.paymentMode = mode;
+            for (Shop.OrderRec sub : o.subOrders) {
+                sub.paymentMode = mode;
+            }
             for (Shop.OrderLine l : o.lines) {
                 s.take(l.v, l.qty);
                 Shop.StoreCart cart = user.cart.get(s.id);

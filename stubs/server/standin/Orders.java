@@ -161,30 +161,29 @@ final class Orders {
 
     /** The delivery charge of a prepaid order is kept; the rest of what was paid comes back. */
     private double cancellationCharge(Shop.OrderRec o) {
-        return o.paid() > 0 ? Math.min(o.deliveryCharge, o.paid()) : 0;
+        return paid(o) > 0 ? Math.min(o.deliveryCharge, paid(o)) : 0;
+    }
+
+    /** What was paid for the order; for a sub-order, its share of what its parent was paid. */
+    private static double paid(Shop.OrderRec o) {
+        return o.parent == null ? o.paid() : Json.round2(o.parent.paid() * o.total() / o.parent.total());
     }
 
     private Object refundInfo(ShopServer.Req r) {
         Shop.OrderRec o = order(r.user, r.param);
-        if (o.parent != null) {
-            o = o.parent;
-        }
         double charge = cancellationCharge(o);
         return Json.obj("cashBack", o.cashBack(), "cancellationCharge", charge,
-                "totalRefundAmount", Json.round2(o.paid() - charge));
+                "totalRefundAmount", Json.round2(paid(o) - charge));
     }
 
     private Object cancel(ShopServer.Req r) {
         JsonObject body = r.body();
         Shop.OrderRec o = order(r.user, Json.str(body, "orderID", "orderId"));
-        if (o.parent != null) {
-            o = o.parent;
-        }
         if (!cancellable(o)) {
             throw error(400, ERROR_CANCEL, "This order can no longer be cancelled.", Shop.STATUS[o.statusId]);
         }
         long now = System.currentTimeMillis();
-        double refund = Json.round2(o.paid() - cancellationCharge(o));
+        double refund = Json.round2(paid(o) - cancellationCharge(o));
         Shop.StoreRec s = shop.stores.get(o.storeId);
         for (Shop.OrderLine l : o.lines) {
             s.putBack(l.v, l.qty);

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -56,10 +57,29 @@ public class OrdersTest extends AppTestBase {
         ((SearchView) orders.findViewById(R.id.searchViewOrdersList)).setQuery("atta", false);
         app.settle();
         assertEquals(Arrays.asList(null, placed), rows(list));
+        ((SearchView) orders.findViewById(R.id.searchViewOrdersList)).setQuery("", false);  // the box cleared
+        app.settle();
+        assertTrue(rows(list).toString(), rows(list).containsAll(rows));
 
         row(row(list, 1).findViewById(R.id.rv_sub_orders), 1).performClick();
         app.settle();
         assertEquals(placed + "-2", text(orders.getWindow().getDecorView(), R.id.tvtoolbarOrderDetails));
+
+        // cancelling this delivery alone; the list fetched again still has the other one coming
+        row(orders.findViewById(R.id.rcvOrderDetails), 2).findViewById(R.id.layout_tv_cancel_order).performClick();
+        app.settle();
+        tap(orders, "Yes");  // its ₹5 cashback goes
+        app.settle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        row(reasons.findViewById(R.id.rv_cancel_reasons), 1).performClick();
+        reasons.findViewById(R.id.submit_button).performClick();
+        app.settle();
+        back();
+        orders = openDrawerItem(R.id.nav_myOrder);
+        list = orders.findViewById(R.id.recyclerView);
+        row(row(list, 1).findViewById(R.id.rv_sub_orders), 0).performClick();
+        app.settle();
+        assertEquals("Confirmed", text(row(orders.findViewById(R.id.rcvOrderDetails), 0), R.id.tvOrderHeaderOrderStatus));
     }
 
     @Test
@@ -105,6 +125,7 @@ public class OrdersTest extends AppTestBase {
         tap(orders, "Yes");
         app.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
+        assertFalse(reasons.findViewById(R.id.submit_button).isEnabled());  // no reason chosen yet
         row(reasons.findViewById(R.id.rv_cancel_reasons), 1).performClick();
         reasons.findViewById(R.id.submit_button).performClick();
         app.settle();
@@ -151,6 +172,12 @@ public class OrdersTest extends AppTestBase {
         RecyclerView details = openOrder("1001");
         row(details, 3).findViewById(R.id.layout_tv_return_items).performClick();
         Activity returns = app.settle();
+        row(returns.findViewById(R.id.rv_return_items), 1).findViewById(R.id.tv_select_item).performClick();  // Toothpaste ticked, then the device's back
+        returns.onBackPressed();
+        app.settle();
+        row(details, 3).findViewById(R.id.layout_tv_return_items).performClick();
+        returns = app.settle();
+        assertFalse(((Checkable) row(returns.findViewById(R.id.rv_return_items), 1).findViewById(R.id.tv_select_item)).isChecked());
         View ghee = row(returns.findViewById(R.id.rv_return_items), 0);
         ghee.findViewById(R.id.tv_select_item).performClick();
         ghee.findViewById(R.id.btn_decrease_rtn_item).performClick();

@@ -280,6 +280,7 @@ public class OrderReturnActivity extends EcommActivity implements OrderReturnAda
 
 	@Override public void onBackPressed()
 	{
+		ReturnItemsState.getReturnState().clearData();
 		super.onBackPressed();
 	}
 }

@@ -76,8 +76,8 @@ public class OrdersListFragment extends EcommFragment implements IOrdersListView
         recyclerView = binder.recyclerView;
         ((AppCompatActivity) getActivity()).setSupportActionBar(binder.toolbarOrdersList);
 
-        // A query that is empty or only whitespace is never passed to the filter, so clearing the
-        // box leaves the last filter applied.
+        // A query that is empty or only whitespace is passed on too; the filter then restores the
+        // full list, so clearing the box shows every order again.
         binder.searchViewOrdersList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -86,9 +86,7 @@ public class OrdersListFragment extends EcommFragment implements IOrdersListView
                 if (adapter != null && query != null) {
 
                     String queryFiltered = query.trim();
-                    if (queryFiltered.length() > 0) {
-                        adapter.getFilter().filter(queryFiltered);
-                    }
+                    adapter.getFilter().filter(queryFiltered);
                 }
                 // Returning false lets the SearchView carry out its default handling as well.
                 return false;
@@ -99,9 +97,7 @@ public class OrdersListFragment extends EcommFragment implements IOrdersListView
                 if (adapter != null && newText != null) {
 
                     String queryFiltered = newText.trim();
-                    if (queryFiltered.length() > 0) {
-                        adapter.getFilter().filter(queryFiltered);
-                    }
+                    adapter.getFilter().filter(queryFiltered);
                 }
                 return false;
             }
