@@ -1,7 +1,10 @@
 package com.evtato.ecomm;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.EditText;
 
@@ -60,10 +63,10 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        int rounds = 0;
-        do {
-            app.settle();
-        } while (++rounds < 20 && (background.getActiveCount() > 0 || !background.getQueue().isEmpty()));
+        for (int round = 0; round < 200 && (background.getActiveCount() > 0 || !background.getQueue().isEmpty()); round++) {
+            app.step();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -81,14 +84,14 @@ public abstract class AppTestBase {
         app.launch();
         Activity signIn = openDrawerItem(R.id.nav_login);
         ((EditText) signIn.findViewById(R.id.et_mobile_number)).setText(number);
-        signIn.findViewById(R.id.btn_login).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.btn_login));
         Activity verify = app.settle();
         String otp = server.lastOtp(number);
         int[] digits = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
         for (int i = 0; i < digits.length; i++) {
             ((EditText) verify.findViewById(digits[i])).setText(otp.substring(i, i + 1));
         }
-        verify.findViewById(R.id.btn_verify_otp).performClick();
+        AppDriver.tap(verify.findViewById(R.id.btn_verify_otp));
         return app.settle();
     }
 }

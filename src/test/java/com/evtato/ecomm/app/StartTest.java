@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.platformutil.sharedpref.PreferencesHelper;
 import com.evtato.ecomm.ui.error_screen.views.ErrorScreenActivity;
@@ -42,7 +43,7 @@ public class StartTest extends AppTestBase {
         assertTrue(app.texts().contains(error.getString(R.string.server_not_found)));
 
         server = ShopServer.start(ShopServer.DEFAULT_PORT);
-        error.findViewById(R.id.btn_error_screen).performClick();
+        AppDriver.tap(error.findViewById(R.id.btn_error_screen));
         assertTrue(app.settle() instanceof HomeActivity);
     }
 

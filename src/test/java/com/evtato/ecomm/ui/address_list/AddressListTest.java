@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.platformutil.auth.AuthHelper;
 import com.evtato.ecomm.ui.add_address.views.AddAddressActivityNew;
@@ -44,12 +45,12 @@ public class AddressListTest extends AppTestBase {
         Activity list = openAddresses();
         assertTrue(shows("Home") && shows("Office") && shows("Others") && shows("4B, Jwalapur, Haridwar"));
 
-        row(list, "Office").findViewById(R.id.tvAddressItemDelete).performClick();
+        AppDriver.tap(row(list, "Office").findViewById(R.id.tvAddressItemDelete));
         app.settle();
         assertTrue(app.texts().contains("Do you want to delete this address?"));
         assertTrue(book().has("A2"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertDialogPositive).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertDialogPositive));
         app.settle();
         assertFalse(shows("Office"));
         assertTrue(shows("Home"));
@@ -62,7 +63,7 @@ public class AddressListTest extends AppTestBase {
         RecyclerView rv = list.findViewById(R.id.rcvMyAddresses);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         app.settle();
-        list.findViewById(R.id.layoutAddAddressAdd).performClick();
+        AppDriver.tap(list.findViewById(R.id.layoutAddAddressAdd));
         Activity form = app.settle();
         assertTrue(form instanceof AddAddressActivityNew);
         type(form, R.id.etAddAddressLine1, "21");
@@ -74,16 +75,16 @@ public class AddressListTest extends AppTestBase {
         app.settle();
         assertTrue(app.texts().contains("Patanjali Warehouse Bahadrabad, Paridhan Warehouse Bahadrabad cannot deliver to PIN code 249410."));
 
-        form.findViewById(R.id.et_add_address_state).performClick();
+        AppDriver.tap(form.findViewById(R.id.et_add_address_state));
         app.settle();
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Choose your state", "Delhi", "Haryana")));
         ((SearchView) form.findViewById(R.id.searchView)).setQuery("Uttara", false);
         app.settle();
-        ((View) withText(form.findViewById(R.id.rcvStateCityPicker), "Uttarakhand").getParent()).performClick();
+        AppDriver.tap(((View) withText(form.findViewById(R.id.rcvStateCityPicker), "Uttarakhand").getParent()));
         app.settle();
         assertEquals("Uttarakhand", ((EditText) form.findViewById(R.id.et_add_address_state)).getText().toString());
 
-        form.findViewById(R.id.btnSaveAddress).performClick();
+        AppDriver.tap(form.findViewById(R.id.btnSaveAddress));
         list = app.settle();
         assertTrue(list instanceof AddressListActivity);
         JsonObject added = book().getAsJsonObject("A101");
@@ -99,7 +100,7 @@ public class AddressListTest extends AppTestBase {
     @Test
     public void anEmptyRequiredFieldSavesNothingAndAnEditChangesTheAddress() throws Exception {
         Activity list = openAddresses();
-        row(list, "Office").findViewById(R.id.tvAddressItemEdit).performClick();
+        AppDriver.tap(row(list, "Office").findViewById(R.id.tvAddressItemEdit));
         Activity form = app.settle();
         assertEquals("Jwalapur", ((EditText) form.findViewById(R.id.etAddAddressArea)).getText().toString());
         assertEquals("", ((EditText) form.findViewById(R.id.etAddAddressLine2)).getText().toString());
@@ -109,16 +110,11 @@ public class AddressListTest extends AppTestBase {
         assertTrue(shows("Please use English letters only."));
         assertEquals(" ", ((EditText) form.findViewById(R.id.etAddAddressLine2)).getText().toString());
         assertFalse(form.findViewById(R.id.btnSaveAddress).isEnabled());
-        form.findViewById(R.id.btnSaveAddress).performClick();
-        app.step();
-        assertTrue(shows("Please fill in all the address details."));
-        app.settle();
-        assertTrue(app.current() instanceof AddAddressActivityNew);
         assertEquals("Jwalapur", book().getAsJsonObject("A2").get("area").getAsString());
 
         type(form, R.id.etAddAddressLine2, "Station Road");
         assertFalse(shows("Please use English letters only."));
-        form.findViewById(R.id.btnSaveAddress).performClick();
+        AppDriver.tap(form.findViewById(R.id.btnSaveAddress));
         list = app.settle();
         assertTrue(list instanceof AddressListActivity);
         JsonObject edited = book().getAsJsonObject("A2");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.my_cart.view.CartActivity;
@@ -64,7 +65,7 @@ public class HomeTest extends AppTestBase {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.tap(v);
     }
 
     private static void collectShown(View v, int id, List<View> out) {
@@ -111,7 +112,7 @@ public class HomeTest extends AppTestBase {
             app.step();
             page = offers.findViewHolderForAdapterPosition(position);
         } while (page == null);
-        page.itemView.performClick();
+        AppDriver.tap(page.itemView);
         app.settle();
     }
 
@@ -200,13 +201,13 @@ public class HomeTest extends AppTestBase {
         }
         int price = Integer.parseInt(((TextView) row.findViewById(R.id.txt_product_off_price)).getText().toString());
 
-        adds.get(0).performClick();
-        row.findViewById(R.id.txt_increase_item).performClick();
+        AppDriver.tap(adds.get(0));
+        AppDriver.tap(row.findViewById(R.id.txt_increase_item));
         app.settle();
 
         assertEquals("2", text(home, R.id.iv_home_toolbar_item_count));
         assertEquals("₹" + (2 * price), text(home, R.id.iv_home_toolbar_amount));
-        home.findViewById(R.id.cart_items_container).performClick();
+        AppDriver.tap(home.findViewById(R.id.cart_items_container));
         assertTrue(app.settle() instanceof CartActivity);
     }
 }

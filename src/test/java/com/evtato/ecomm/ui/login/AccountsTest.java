@@ -25,6 +25,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.beans.Policy;
@@ -64,26 +65,26 @@ public class AccountsTest extends AppTestBase {
     private Activity signUp(String firstName, String lastName, String number) {
         app.launch();
         Activity signIn = openDrawerItem(R.id.nav_login);
-        signIn.findViewById(R.id.tv_not_a_member).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.tv_not_a_member));
         Activity signUp = app.settle();
         type(signUp, R.id.et_user_name, firstName);
         type(signUp, R.id.et_second_name, lastName);
         type(signUp, R.id.et_mobile_number, number);
-        signUp.findViewById(R.id.btn_signup).performClick();
+        AppDriver.tap(signUp.findViewById(R.id.btn_signup));
         return app.settle();
     }
 
     /** On the sign-in screen: the number, Send code; returns the code screen. */
     private Activity sendCode(Activity signIn, String number) {
         type(signIn, R.id.et_mobile_number, number);
-        signIn.findViewById(R.id.btn_login).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.btn_login));
         return app.settle();
     }
 
     /** On a code screen: the code, Verify; returns the screen after it. */
     private Activity verify(Activity codeScreen, String otp) {
         enterOtp(codeScreen, otp);
-        codeScreen.findViewById(R.id.btn_verify_otp).performClick();
+        AppDriver.tap(codeScreen.findViewById(R.id.btn_verify_otp));
         return app.settle();
     }
 
@@ -115,7 +116,7 @@ public class AccountsTest extends AppTestBase {
     public void resendSendsANewCode() {
         app.launch();
         Activity verify = sendCode(openDrawerItem(R.id.nav_login), "9876543210");
-        verify.findViewById(R.id.tv_resend_code).performClick();
+        AppDriver.tap(verify.findViewById(R.id.tv_resend_code));
         app.settle();
         assertEquals(verify.getString(R.string.otp_resent_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(verify(verify, server.lastOtp("9876543210")) instanceof HomeActivity);
@@ -150,7 +151,7 @@ public class AccountsTest extends AppTestBase {
         signIn("9876543210");
         openDrawerItem(R.id.nav_logout);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnAlertDialogPositive).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btnAlertDialogPositive));
         assertTrue(app.settle() instanceof SignInActivity);
         assertFalse(UserState.isLoggedIn());
         assertEquals("", UserState.getUserNumber());
@@ -174,13 +175,13 @@ public class AccountsTest extends AppTestBase {
         here.setLatitude(29.946);
         here.setLongitude(78.162);
         shadowOf((LocationManager) app.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        app.launch().findViewById(R.id.btnBannerContinueShopping).performClick();
+        AppDriver.tap(app.launch().findViewById(R.id.btnBannerContinueShopping));
         View row = withText(app.settle().getWindow().getDecorView(), "Patanjali Cow Ghee");
         while (row.findViewById(R.id.btn_add_product_to_cart) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_add_product_to_cart).performClick();
-        app.settle().findViewById(R.id.cart_items_container).performClick();
+        AppDriver.tap(row.findViewById(R.id.btn_add_product_to_cart));
+        AppDriver.tap(app.settle().findViewById(R.id.cart_items_container));
         Activity cart = app.settle();
         tap(cart.getWindow().getDecorView(), cart.getString(R.string.select_delivery_address));
         Activity signIn = app.settle();
@@ -211,7 +212,7 @@ public class AccountsTest extends AppTestBase {
         Activity choose = openDrawerItem(R.id.nav_myLanguage);
         GridView grid = choose.findViewById(R.id.gv_chooseLanguage);
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
-        choose.findViewById(R.id.btn_continue).performClick();
+        AppDriver.tap(choose.findViewById(R.id.btn_continue));
         Activity home = app.settle();
         assertTrue(home instanceof HomeActivity);
         assertEquals("hi", home.getResources().getConfiguration().locale.getLanguage());
@@ -231,7 +232,7 @@ public class AccountsTest extends AppTestBase {
         List<Intent> started = startsOutsideTheApp();
         app.launch();
         Activity support = openDrawerItem(R.id.nav_support);
-        support.findViewById(R.id.tv_toll_1).performClick();
+        AppDriver.tap(support.findViewById(R.id.tv_toll_1));
         Intent dial = started.get(started.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1800-000-0001", dial.getDataString());

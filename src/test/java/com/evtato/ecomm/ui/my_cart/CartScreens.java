@@ -65,7 +65,7 @@ final class CartScreens {
         app.step();
         for (int i = 0; i < offers.getChildCount(); i++) {
             if (offers.getChildAdapterPosition(offers.getChildAt(i)) == position) {
-                offers.getChildAt(i).performClick();
+                AppDriver.tap(offers.getChildAt(i));
             }
         }
         app.settle();
@@ -95,7 +95,7 @@ final class CartScreens {
     }
 
     static Activity openCart(AppDriver app, Activity home) {
-        home.findViewById(R.id.cart_items_container).performClick();
+        AppDriver.tap(home.findViewById(R.id.cart_items_container));
         return app.settle();
     }
 
@@ -112,6 +112,6 @@ final class CartScreens {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.tap(v);
     }
 }

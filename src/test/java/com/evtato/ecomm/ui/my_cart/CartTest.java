@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.ui.payment.view.PaymentActivity;
 import com.evtato.ecomm.utils.cart.CartManager;
@@ -73,7 +74,7 @@ public class CartTest extends AppTestBase {
         tap(cart, "-");
         app.settle();
         assertShows(app, "My Cart (1)", "₹20", "Order now ₹630");
-        cart.findViewById(R.id.iv_delete_icon).performClick();
+        AppDriver.tap(cart.findViewById(R.id.iv_delete_icon));
         app.settle();
         assertShows(app, "Your cart is empty.", "Order now ₹0");
     }
@@ -113,7 +114,7 @@ public class CartTest extends AppTestBase {
 
         chooseAddress(cart, "Home");
         assertTrue(cart.findViewById(R.id.btn_order_now).isEnabled());
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         assertTrue(app.settle() instanceof PaymentActivity);
         assertShows(app, "1 items from Patanjali Mega Store Haridwar: ₹ 630 (delivery in 1-2 days)");
     }
@@ -168,7 +169,7 @@ public class CartTest extends AppTestBase {
         chooseAddress(cart, "Home");
         server.sellOverCounter(101, "10012", 24);            // one ghee left
         server.sellOverCounter(101, "10032", 25);            // no honey left
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         app.settle();
         assertShows(app, "Some items are no longer available in the quantity you asked for. Please update your cart.");
         tap(cart, "OK");
@@ -181,7 +182,7 @@ public class CartTest extends AppTestBase {
         tap(cart, "Remove 1");                               // the honey
         app.settle();
         assertShows(app, "My Cart (1)", "Order now ₹630");
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         assertTrue(app.settle() instanceof PaymentActivity);
     }
 
@@ -190,7 +191,7 @@ public class CartTest extends AppTestBase {
         Activity cart = signedInCartWithGhee();
         chooseAddress(cart, "Home");
         server.takeOffline(101);
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         app.settle();
         assertShows(app, "Patanjali Mega Store Haridwar store is offline. Please remove its items or change the store.");
     }
@@ -205,7 +206,7 @@ public class CartTest extends AppTestBase {
         }
         Activity cart = openCart(app, home);
         chooseAddress(cart, "Home");
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         app.settle();
         assertShows(app, "Patanjali Whole Wheat Atta : limit 4/7 day(s)");
         tap(cart, "OK");
@@ -221,7 +222,7 @@ public class CartTest extends AppTestBase {
         tap(home, "Close");
         tapProduct(app, home, "Patanjali Cow Ghee", "Add");              // and 1 kg more
         cart = openCart(app, home);
-        cart.findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(cart.findViewById(R.id.btn_order_now));
         app.settle();
         assertShows(app, "The order from Patanjali Mega Store Haridwar weighs 51.0 kg; one order can weigh at most 50 kg.");
     }

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.ui.home_screen.views.HomeActivity;
 import com.ixroro.orderme.R;
@@ -61,23 +62,23 @@ public class OrdersTest extends AppTestBase {
         app.settle();
         assertTrue(rows(list).toString(), rows(list).containsAll(rows));
 
-        row(row(list, 1).findViewById(R.id.rv_sub_orders), 1).performClick();
+        AppDriver.tap(row(row(list, 1).findViewById(R.id.rv_sub_orders), 1));
         app.settle();
         assertEquals(placed + "-2", text(orders.getWindow().getDecorView(), R.id.tvtoolbarOrderDetails));
 
         // cancelling this delivery alone; the list fetched again still has the other one coming
-        row(orders.findViewById(R.id.rcvOrderDetails), 2).findViewById(R.id.layout_tv_cancel_order).performClick();
+        AppDriver.tap(row(orders.findViewById(R.id.rcvOrderDetails), 2).findViewById(R.id.layout_tv_cancel_order));
         app.settle();
         tap(orders, "Yes");  // its ₹5 cashback goes
         app.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
-        row(reasons.findViewById(R.id.rv_cancel_reasons), 1).performClick();
-        reasons.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(row(reasons.findViewById(R.id.rv_cancel_reasons), 1));
+        AppDriver.tap(reasons.findViewById(R.id.submit_button));
         app.settle();
         back();
         orders = openDrawerItem(R.id.nav_myOrder);
         list = orders.findViewById(R.id.recyclerView);
-        row(row(list, 1).findViewById(R.id.rv_sub_orders), 0).performClick();
+        AppDriver.tap(row(row(list, 1).findViewById(R.id.rv_sub_orders), 0));
         app.settle();
         assertEquals("Confirmed", text(row(orders.findViewById(R.id.rcvOrderDetails), 0), R.id.tvOrderHeaderOrderStatus));
     }
@@ -105,9 +106,9 @@ public class OrdersTest extends AppTestBase {
         assertEquals(Arrays.asList("Delivered", "Out for delivery", "Packed", "Confirmed"), stages);
         assertEquals(Arrays.asList("Out for delivery", "Packed", "Confirmed"), dated);
 
-        row(details, 0).findViewById(R.id.tv_view_invoice).performClick();
+        AppDriver.tap(row(details, 0).findViewById(R.id.tv_view_invoice));
         assertTrue(shadowOf(app.app()).getNextStartedActivity().getDataString().endsWith("invoices/O1002.pdf"));
-        footer.findViewById(R.id.tvOrderFooterDeliveryPhone).performClick();
+        AppDriver.tap(footer.findViewById(R.id.tvOrderFooterDeliveryPhone));
         Intent dial = shadowOf(app.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919400000001", dial.getDataString());
@@ -118,7 +119,7 @@ public class OrdersTest extends AppTestBase {
         RecyclerView list = placeOrder(false, "Patanjali Whole Wheat Atta", 1);  // ₹300 from the ₹310 wallet
         String placed = rows(list).get(1);
         RecyclerView details = openOrder(placed);
-        row(details, 2).findViewById(R.id.layout_tv_cancel_order).performClick();
+        AppDriver.tap(row(details, 2).findViewById(R.id.layout_tv_cancel_order));
         app.settle();
         assertTrue(app.texts().toString(), app.texts().contains(
                 "A cancellation charge of ₹40 applies. ₹245 will be refunded. Cancel the order?"));
@@ -126,8 +127,8 @@ public class OrdersTest extends AppTestBase {
         app.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertFalse(reasons.findViewById(R.id.submit_button).isEnabled());  // no reason chosen yet
-        row(reasons.findViewById(R.id.rv_cancel_reasons), 1).performClick();
-        reasons.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(row(reasons.findViewById(R.id.rv_cancel_reasons), 1));
+        AppDriver.tap(reasons.findViewById(R.id.submit_button));
         app.settle();
         assertEquals("Cancelled,Refund processed", text(row(details, 0), R.id.tvOrderHeaderOrderStatus));
         assertEquals("Cancelled", text(row(list, 1), R.id.status));
@@ -152,11 +153,11 @@ public class OrdersTest extends AppTestBase {
         openOrders();
         RecyclerView details = openOrder("1002");
         server.advanceOrder("O1002");  // packed meanwhile: too late to cancel
-        row(details, 3).findViewById(R.id.layout_tv_cancel_order).performClick();
+        AppDriver.tap(row(details, 3).findViewById(R.id.layout_tv_cancel_order));
         app.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
-        row(reasons.findViewById(R.id.rv_cancel_reasons), 0).performClick();
-        reasons.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(row(reasons.findViewById(R.id.rv_cancel_reasons), 0));
+        AppDriver.tap(reasons.findViewById(R.id.submit_button));
         String refused = "This order can no longer be cancelled.";
         for (int i = 0; i < 30 && !app.texts().contains(refused); i++) {
             app.step();  // the snackbar shows for a while only
@@ -170,22 +171,22 @@ public class OrdersTest extends AppTestBase {
     public void returningOneUnitOfAnItemWithAReasonShowsTheReturnInTheDetails() {
         openOrders();
         RecyclerView details = openOrder("1001");
-        row(details, 3).findViewById(R.id.layout_tv_return_items).performClick();
+        AppDriver.tap(row(details, 3).findViewById(R.id.layout_tv_return_items));
         Activity returns = app.settle();
-        row(returns.findViewById(R.id.rv_return_items), 1).findViewById(R.id.tv_select_item).performClick();  // Toothpaste ticked, then the device's back
+        AppDriver.tap(row(returns.findViewById(R.id.rv_return_items), 1).findViewById(R.id.tv_select_item));  // Toothpaste ticked, then the device's back
         returns.onBackPressed();
         app.settle();
-        row(details, 3).findViewById(R.id.layout_tv_return_items).performClick();
+        AppDriver.tap(row(details, 3).findViewById(R.id.layout_tv_return_items));
         returns = app.settle();
         assertFalse(((Checkable) row(returns.findViewById(R.id.rv_return_items), 1).findViewById(R.id.tv_select_item)).isChecked());
         View ghee = row(returns.findViewById(R.id.rv_return_items), 0);
-        ghee.findViewById(R.id.tv_select_item).performClick();
-        ghee.findViewById(R.id.btn_decrease_rtn_item).performClick();
-        ghee.findViewById(R.id.tv_spinner_rtn_reason).performClick();
+        AppDriver.tap(ghee.findViewById(R.id.tv_select_item));
+        AppDriver.tap(ghee.findViewById(R.id.btn_decrease_rtn_item));
+        AppDriver.tap(ghee.findViewById(R.id.tv_spinner_rtn_reason));
         app.settle();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_rtn_reasons), 0).performClick();
+        AppDriver.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_rtn_reasons), 0));
         app.settle();
-        returns.findViewById(R.id.btn_rtn_rqst).performClick();
+        AppDriver.tap(returns.findViewById(R.id.btn_rtn_rqst));
         app.settle();
 
         assertEquals("Delivered,Return requested", text(row(details, 0), R.id.tvOrderHeaderOrderStatus));
@@ -203,18 +204,18 @@ public class OrdersTest extends AppTestBase {
         RecyclerView details = openOrder("1001");
         rate(row(details, 1).findViewById(R.id.item_rating_bar), 4);
         app.settle();
-        row(details, 1).findViewById(R.id.btn_edit_review).performClick();
+        AppDriver.tap(row(details, 1).findViewById(R.id.btn_edit_review));
         Activity rating = app.settle();
         assertEquals(4, Math.round(((RatingBar) rating.findViewById(R.id.ratingBar)).getRating()));
         rate(rating.findViewById(R.id.ratingBar), 5);
         RecyclerView factors = rating.findViewById(R.id.rv_order_rating);
-        row(factors, 0).findViewById(R.id.chk_like).performClick();
-        row(factors, 1).findViewById(R.id.chk_dislike).performClick();
+        AppDriver.tap(row(factors, 0).findViewById(R.id.chk_like));
+        AppDriver.tap(row(factors, 1).findViewById(R.id.chk_dislike));
         ((EditText) rating.findViewById(R.id.edit_review_et)).setText("Fresh ghee");
-        rating.findViewById(R.id.rating_submit_button).performClick();
+        AppDriver.tap(rating.findViewById(R.id.rating_submit_button));
         app.settle();
 
-        row(details, 1).findViewById(R.id.btn_edit_review).performClick();
+        AppDriver.tap(row(details, 1).findViewById(R.id.btn_edit_review));
         Activity again = app.settle();
         factors = again.findViewById(R.id.rv_order_rating);
         assertEquals(5, Math.round(((RatingBar) again.findViewById(R.id.ratingBar)).getRating()));
@@ -235,14 +236,14 @@ public class OrdersTest extends AppTestBase {
             while (row.findViewById(R.id.btn_add_product_to_cart) == null) {
                 row = (View) row.getParent();
             }
-            row.findViewById(R.id.btn_add_product_to_cart).performClick();
+            AppDriver.tap(row.findViewById(R.id.btn_add_product_to_cart));
             for (int n = 1; n < (Integer) productsAndCounts[i + 1]; n++) {
-                row.findViewById(R.id.txt_increase_item).performClick();
+                AppDriver.tap(row.findViewById(R.id.txt_increase_item));
             }
             app.settle();
         }
-        shop.findViewById(R.id.cart_items_container).performClick();
-        app.settle().findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(shop.findViewById(R.id.cart_items_container));
+        AppDriver.tap(app.settle().findViewById(R.id.btn_order_now));
         Activity pay = app.settle();
         if (cashOnDelivery) {
             tap(pay, "Cash on delivery");
@@ -250,7 +251,7 @@ public class OrdersTest extends AppTestBase {
         tap(pay, "Place order");
         app.settle();
         if (cashOnDelivery) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_button));
             app.settle();
         }
         tap(pay, "Track order");
@@ -266,7 +267,7 @@ public class OrdersTest extends AppTestBase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     /** Back from the details and the list: Home. */
@@ -287,7 +288,7 @@ public class OrdersTest extends AppTestBase {
     /** Taps the order in the list; the details list. */
     private RecyclerView openOrder(String displayId) {
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        row(list, rows(list).indexOf(displayId)).performClick();
+        AppDriver.tap(row(list, rows(list).indexOf(displayId)));
         app.settle();
         return orders.findViewById(R.id.rcvOrderDetails);
     }

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.platformutil.network.response.verifycart.VerifyCartResponse;
@@ -53,7 +54,7 @@ public class PaymentTest extends AppTestBase {
         tap(pay, "Place order");
         app.settle();
         // the wallet was applied: cash on delivery asks first, and goes on without it
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_button));
         app.settle();
         assertTrue(app.texts().toString(), app.texts().contains("Your order has been placed.\nYour order number is \"" + order + "\""));
         assertEquals(0, UserState.getCartManager().getCartCount());
@@ -176,11 +177,11 @@ public class PaymentTest extends AppTestBase {
             while (row.findViewById(R.id.btn_add_product_to_cart) == null) {
                 row = (View) row.getParent();
             }
-            row.findViewById(R.id.btn_add_product_to_cart).performClick();
+            AppDriver.tap(row.findViewById(R.id.btn_add_product_to_cart));
             app.settle();
         }
-        shop.findViewById(R.id.cart_items_container).performClick();
-        app.settle().findViewById(R.id.btn_order_now).performClick();
+        AppDriver.tap(shop.findViewById(R.id.cart_items_container));
+        AppDriver.tap(app.settle().findViewById(R.id.btn_order_now));
         return app.settle();
     }
 
@@ -209,7 +210,7 @@ public class PaymentTest extends AppTestBase {
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) pay.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         }
-        pay.findViewById(R.id.btn_confirm_payment).performClick();
+        AppDriver.tap(pay.findViewById(R.id.btn_confirm_payment));
         app.settle();
     }
 
@@ -220,7 +221,7 @@ public class PaymentTest extends AppTestBase {
         tap(pay, "Place order");
         app.settle();
         ((EditText) pay.findViewById(R.id.et_card_number)).setText("6080123456789012");
-        pay.findViewById(R.id.btn_send_otp).performClick();
+        AppDriver.tap(pay.findViewById(R.id.btn_send_otp));
         app.settle();
         return pay;
     }
@@ -230,6 +231,6 @@ public class PaymentTest extends AppTestBase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.product.product_compare.views.ProdCompareActivity;
@@ -66,8 +67,8 @@ public class ProductsTest extends AppTestBase {
         app.settle();
         tap("200 g");
         RecyclerView variants = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview_variant_list);
-        row(variants, "500 g").findViewById(R.id.btn_add_variant_to_cart).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close_variant).performClick();
+        AppDriver.tap(row(variants, "500 g").findViewById(R.id.btn_add_variant_to_cart));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close_variant));
         app.settle();
         assertEquals("1", text(home, R.id.iv_home_toolbar_item_count));
         assertEquals("500 g", text(row(list, "Herbal Dish Wash Bar"), R.id.txt_spinner_product_variant));
@@ -83,14 +84,14 @@ public class ProductsTest extends AppTestBase {
                 "Description", "Ingredients", "Storage", "Pure cow ghee made from the milk of indigenous cows.")));
         assertEquals(3, ((ViewPager) details.findViewById(R.id.dotted_view_pager)).getAdapter().getCount());
 
-        details.findViewById(R.id.btn_add_product).performClick();
+        AppDriver.tap(details.findViewById(R.id.btn_add_product));
         app.settle();
         assertEquals("1", text(details, R.id.iv_detail_toolbar_item_count));
-        details.findViewById(R.id.btn_increase_count).performClick();
+        AppDriver.tap(details.findViewById(R.id.btn_increase_count));
         app.settle();
         assertEquals("2", text(details, R.id.iv_detail_toolbar_item_count));
         assertEquals("2", text(details, R.id.count));
-        details.findViewById(R.id.btn_decrease_count).performClick();
+        AppDriver.tap(details.findViewById(R.id.btn_decrease_count));
         app.settle();
         assertEquals("1", text(details, R.id.iv_detail_toolbar_item_count));
     }
@@ -99,7 +100,7 @@ public class ProductsTest extends AppTestBase {
     public void paridhanGridAndAColourAndASizePickTheirVariant() {
         signIn("9876543210");
         openDrawerItem(R.id.nav_home);
-        app.current().findViewById(R.id.btn_select_store).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.btn_select_store));
         app.settle();
         tap("Home");
         tap("Paridhan clothing");
@@ -109,11 +110,11 @@ public class ProductsTest extends AppTestBase {
         Activity details = tap("Paridhan Cotton Kurta");
         assertEquals("Blue", text(details, R.id.tv_color));
         RecyclerView colours = details.findViewById(R.id.rv_prod_list_color);
-        colours.getChildAt(1).performClick();
+        AppDriver.tap(colours.getChildAt(1));
         app.settle();
         assertEquals("White", text(details, R.id.tv_color));
         tap("M size");
-        details.findViewById(R.id.btn_add_product).performClick();
+        AppDriver.tap(details.findViewById(R.id.btn_add_product));
         app.settle();
         assertEquals(1, UserState.getCartManager().getVariantItemCount("13011")); // White, M
         assertEquals("1", text(details, R.id.iv_detail_toolbar_item_count));
@@ -142,7 +143,7 @@ public class ProductsTest extends AppTestBase {
         images.setCurrentItem(1, false);
         app.settle();
         assertEquals(1, viewerPageAfterTapping(images));
-        app.current().findViewById(R.id.back_button_toolbar).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.back_button_toolbar));
         app.settle();
         details.onBackPressed();
         app.settle();
@@ -184,12 +185,12 @@ public class ProductsTest extends AppTestBase {
         signIn("9876543210");
         Activity home = openDrawerItem(R.id.nav_home);
         assertFalse(home.findViewById(R.id.ivSpeak).isShown()); // no store chosen yet: no voice search
-        home.findViewById(R.id.btn_select_store).performClick();
+        AppDriver.tap(home.findViewById(R.id.btn_select_store));
         app.settle();
         tap("Home");
         home = tap("Patanjali Mega Store Haridwar");
 
-        home.findViewById(R.id.ivSpeak).performClick();
+        AppDriver.tap(home.findViewById(R.id.ivSpeak));
         app.settle();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();   // allowed at the prompt
         assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(asked.requestedPermissions));
@@ -216,7 +217,7 @@ public class ProductsTest extends AppTestBase {
     private Activity openStore(String store) {
         signIn("9876543210");
         openDrawerItem(R.id.nav_home);
-        app.current().findViewById(R.id.btn_select_store).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.btn_select_store));
         app.settle();
         tap("Home");
         return tap(store);
@@ -231,7 +232,7 @@ public class ProductsTest extends AppTestBase {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.tap(v);
         return app.settle();
     }
 
@@ -239,7 +240,7 @@ public class ProductsTest extends AppTestBase {
         for (int i = 0; i < images.getChildCount(); i++) {
             View page = images.getChildAt(i);
             if (page.getLeft() == images.getScrollX()) {
-                page.findViewById(R.id.iv_product_image).performClick();
+                AppDriver.tap(page.findViewById(R.id.iv_product_image));
             }
         }
         Activity viewer = app.settle();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
 import com.evtato.ecomm.ui.home_screen.HomeTest;
@@ -69,7 +70,7 @@ public class StoreTest extends AppTestBase {
     private Activity changeStore(Activity home) {
         tap(home, "Continue shopping");
         app.settle();
-        home.findViewById(R.id.btn_change_store).performClick();
+        AppDriver.tap(home.findViewById(R.id.btn_change_store));
         return app.settle();
     }
 
@@ -108,7 +109,7 @@ public class StoreTest extends AppTestBase {
                 "Patanjali Mega Store Ranipur"), all.subList(0, 3)); // warehouses first, then nearest first
         assertNotNull(row(store, "Patanjali Warehouse Bahadrabad").getBackground()); // the current store is marked
 
-        store.findViewById(R.id.btn_map_toggle).performClick();
+        AppDriver.tap(store.findViewById(R.id.btn_map_toggle));
         app.settle();
         assertTrue(store.findViewById(R.id.ivStoreWarehouse).isShown());
         assertTrue(store.findViewById(R.id.iv_paridhan).isShown());
@@ -116,9 +117,9 @@ public class StoreTest extends AppTestBase {
         app.settle();
         assertEquals(Arrays.asList("Patanjali Arogya Kendra Kankhal"), stores(store, R.id.recyclerview_store_map));
 
-        store.findViewById(R.id.btn_list_toggle).performClick();
+        AppDriver.tap(store.findViewById(R.id.btn_list_toggle));
         app.settle();
-        row(store, "Patanjali Arogya Kendra Kankhal").performClick();
+        AppDriver.tap(row(store, "Patanjali Arogya Kendra Kankhal"));
         assertTrue(app.settle() == home);
 
         assertEquals(102, UserState.getStore().getStoreId());
@@ -138,8 +139,8 @@ public class StoreTest extends AppTestBase {
         assertEquals("Stores near you", text(store, R.id.tvToolbarTitle));
         assertEquals("Patanjali Arogya Kendra Kankhal", stores(store, R.id.recyclerview_store_list).get(2)); // after the warehouses
 
-        store.findViewById(R.id.layoutToolbarTitle).performClick();
-        app.settle().findViewById(R.id.etSearchBox).performClick();
+        AppDriver.tap(store.findViewById(R.id.layoutToolbarTitle));
+        AppDriver.tap(app.settle().findViewById(R.id.etSearchBox));
         Activity places = app.settle(); // the Places stand-in, opened with the key from app/apiKeys
         ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText("Rishikesh");
@@ -147,13 +148,13 @@ public class StoreTest extends AppTestBase {
         app.settle();
         assertEquals("Rishikesh", text(store, R.id.tvToolbarTitle2));
 
-        store.findViewById(R.id.layoutToolbarTitle).performClick();
+        AppDriver.tap(store.findViewById(R.id.layoutToolbarTitle));
         tap(app.settle(), "Office"); // Jwalapur
         app.settle();
         assertEquals("Office, Jwalapur", text(store, R.id.tvToolbarTitle2));
         assertEquals("Patanjali Chikitsalaya Jwalapur", stores(store, R.id.recyclerview_store_list).get(2));
 
-        row(store, "Patanjali Mega Store Ranipur").performClick();
+        AppDriver.tap(row(store, "Patanjali Mega Store Ranipur"));
         assertTrue(app.settle() == home);
         assertEquals(107, UserState.getStore().getStoreId());
         assertEquals("A2", UserState.getAddressID()); // the store delivers to the chosen address

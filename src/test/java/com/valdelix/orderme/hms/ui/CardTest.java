@@ -50,10 +50,10 @@ public class CardTest extends AppTestBase {
         tap(myCard, "Edit");
         Activity update = app.settle();
         ((EditText) update.findViewById(R.id.et_fname)).setText("Ravindra");
-        ((ViewGroup) update.findViewById(R.id.clearTxt).getParent()).getChildAt(2).performClick();  // the calendar
+        AppDriver.tap(((ViewGroup) update.findViewById(R.id.clearTxt).getParent()).getChildAt(2));  // the calendar
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1986, 0, 25);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         app.settle();
         assertEquals("25/01/1986", ((EditText) update.findViewById(R.id.ext_DOB)).getText().toString());
         tap(update, "Save");
