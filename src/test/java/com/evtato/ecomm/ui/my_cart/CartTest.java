@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.ui.payment.view.PaymentActivity;
@@ -58,7 +59,7 @@ public class CartTest extends AppTestBase {
         openGrocery(app, home);
         tapProduct(app, home, "Patanjali Cow Ghee", "Add");
         signIn(RAVI);
-
+        openCart(app, app.current());                        // the signed-in cart syncs what the guest added
         home = restart(app);                                 // nothing local is left: what follows comes from the server
         assertEquals("1", ((TextView) home.findViewById(R.id.iv_home_toolbar_item_count)).getText().toString());
         openCart(app, home);
@@ -74,6 +75,8 @@ public class CartTest extends AppTestBase {
         tap(cart, "-");
         app.settle();
         assertShows(app, "My Cart (1)", "₹20", "Order now ₹630");
+        ((SwipeLayout) cart.findViewById(R.id.swipe_layout)).open(false);  // the row swiped open shows the bin
+        app.step();
         AppDriver.tap(cart.findViewById(R.id.iv_delete_icon));
         app.settle();
         assertShows(app, "Your cart is empty.", "Order now ₹0");

@@ -108,7 +108,7 @@ public class OrdersTest extends AppTestBase {
 
         AppDriver.tap(row(details, 0).findViewById(R.id.tv_view_invoice));
         assertTrue(shadowOf(app.app()).getNextStartedActivity().getDataString().endsWith("invoices/O1002.pdf"));
-        AppDriver.tap(footer.findViewById(R.id.tvOrderFooterDeliveryPhone));
+        AppDriver.tap(row(details, 3).findViewById(R.id.tvOrderFooterDeliveryPhone));  // scrolled back down to the footer
         Intent dial = shadowOf(app.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919400000001", dial.getDataString());
