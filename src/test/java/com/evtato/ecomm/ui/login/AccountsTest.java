@@ -165,6 +165,8 @@ public class AccountsTest extends AppTestBase {
         Activity verify = sendCode(signIn, "9876543210");
         assertTrue(verify(verify, server.lastOtp("9876543210")) instanceof OrdersListActivity);
         assertTrue(app.texts().contains("1001"));
+        app.current().onBackPressed();
+        assertTrue(app.settle() instanceof HomeActivity);  // the sign-in screens are gone
     }
 
     @Test
