@@ -1,7 +1,6 @@
 // J14 banners / shop by category, J17 the store's catalogue header, tabs and offline screen, J25 toolbar cart.
 package com.evtato.ecomm.ui.home_screen;
 
-import static com.evtato.ecomm.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,11 +60,7 @@ public class HomeTest extends AppTestBase {
 
     /** Taps the text as a finger would: the nearest view around it that takes clicks. */
     public static void tap(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        AppDriver.tap(v);
+        AppDriver.tap(a.getWindow().getDecorView(), text);
     }
 
     private static void collectShown(View v, int id, List<View> out) {
