@@ -279,7 +279,7 @@ public class UserState {
      * Keeps the last seven searches; repeating one moves it to the front.
      */
     public static void setSearchString(String searchString) {
-        if (TextUtils.isEmpty(searchString))
+        if (searchString == null || TextUtils.isEmpty(searchString.trim()))
             return;
         UniqueArrayDeque<String> deque = getSearchPrefs();
         deque.add(searchString.trim());
