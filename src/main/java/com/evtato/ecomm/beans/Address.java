@@ -346,7 +346,8 @@ public class Address extends BaseBean {
     }
 
     /**
-     * Two addresses are equal when their ids are equal. Any other type returns false through the
+     * Two addresses are equal when they are the same object or share a non-null id. Null and any
+     * other type return false; other types go through the
      * ClassCastException branch.
      */
     @Override
@@ -354,7 +355,7 @@ public class Address extends BaseBean {
         try {
             Address other;
             other = (Address) obj;
-            return id.equals(other.id);
+            return other != null && (this == other || (id != null && id.equals(other.id)));
 
         } catch (ClassCastException e) {
             Log.e("errrror", "equals: " + e.getLocalizedMessage());
