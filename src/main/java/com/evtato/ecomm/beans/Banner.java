@@ -108,7 +108,10 @@ public class Banner extends BaseBean {
     }
 
     public SubBanner bannerWithposition(int position) {
-        for (SubBanner banner : getItems()) {
+        List<SubBanner> items = getItems();
+        if (items == null)
+            return null;
+        for (SubBanner banner : items) {
             if (banner.position == position)
                 return banner;
         }
