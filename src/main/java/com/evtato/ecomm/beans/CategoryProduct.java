@@ -48,6 +48,15 @@ public class CategoryProduct extends BaseBean {
 
     @Override
     public int hashCode() {
-        return category == null ? 0 : category.toLowerCase().hashCode();
+        if (category == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < category.length(); ) {
+            int c = category.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(c));
+            i += Character.charCount(c);
+        }
+        return h;
     }
 }
