@@ -288,8 +288,12 @@ public class ProductVariant extends BaseBean {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof ProductVariant)) {
+            return false;
+        }
         ProductVariant productVariant = ((ProductVariant)o);
-        return this.productInventoryId.equals(productVariant.productInventoryId);
+        return this.productInventoryId == null ? productVariant.productInventoryId == null
+                : this.productInventoryId.equals(productVariant.productInventoryId);
     }
 
     public AltStore getAlternativeStore() {
