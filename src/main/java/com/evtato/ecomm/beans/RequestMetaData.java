@@ -3,7 +3,7 @@ package com.evtato.ecomm.beans;
 import java.util.HashMap;
 
 public class RequestMetaData {
-    private static HashMap<String, String> data;
+    private HashMap<String, String> data;
     public RequestMetaData(String source, Action action) {
         data = new HashMap<>();
         data.put("source", source);
