@@ -129,16 +129,17 @@ public class SubBanner extends BaseBean {
     }
 
     /**
-     * Equality rests on bannerCaption alone. The argument must be a SubBanner whose caption is
-     * non-null, otherwise the cast or the equals call throws.
+     * Equality rests on bannerCaption alone. Any object that is not a SubBanner is unequal, and
+     * two null captions are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null)
+        if (!(obj instanceof SubBanner))
             return false;
         else {
             SubBanner bannerObj = (SubBanner) obj;
-            return bannerObj.bannerCaption.equals(this.bannerCaption);
+            return this.bannerCaption == null ? bannerObj.bannerCaption == null
+                    : this.bannerCaption.equals(bannerObj.bannerCaption);
         }
     }
 
