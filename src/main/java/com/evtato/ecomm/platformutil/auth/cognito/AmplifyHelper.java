@@ -144,8 +144,15 @@ public class AmplifyHelper implements IUserAuth {
 
     @Override
     public void signOutUser(ICommonAuthCallback callback) {
-        // The callback is never invoked.
-        getMobileClient(ConfigKey.DEFAULT).signOut();
+        // The callback is invoked once the local sign-out completes or fails.
+        try {
+            getMobileClient(ConfigKey.DEFAULT).signOut();
+        } catch (final Exception e) {
+            Logger.info(TAG, "signOut exception::: " + e.getMessage());
+            callback.onFailure(parseException(e));
+            return;
+        }
+        callback.onSuccess();
     }
 
     @Override
