@@ -31,11 +31,14 @@ public class AutoUpdateActivity extends AppCompatActivity implements StateUpdate
     AppUpdateManager appUpdateManager;
     Task<AppUpdateInfo> appUpdateInfoTask;
     boolean shouldCheckForUpdateOnPlayStore;
+    InstallStateUpdatedListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_update);
+        shouldCheckForUpdateOnPlayStore = true;
+        initUpdate();
     }
 
     /**
@@ -82,9 +85,10 @@ public class AutoUpdateActivity extends AppCompatActivity implements StateUpdate
         });
 
         // Create a listener to track request state updates.
-        InstallStateUpdatedListener listener = new InstallStateUpdatedListener() {
+        listener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState state) {
+                AutoUpdateActivity.this.onStateUpdate(state);
             }
         };
 
@@ -102,7 +106,7 @@ public class AutoUpdateActivity extends AppCompatActivity implements StateUpdate
                     try {
                         appUpdateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
-                                AppUpdateType.IMMEDIATE,
+                                AppUpdateType.FLEXIBLE,
                                 AutoUpdateActivity.this,
                                 1220);
                     } catch (IntentSender.SendIntentException e) {
@@ -111,7 +115,14 @@ public class AutoUpdateActivity extends AppCompatActivity implements StateUpdate
                 }
             }
         });
-        appUpdateManager.unregisterListener(listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
     }
 
     /**
