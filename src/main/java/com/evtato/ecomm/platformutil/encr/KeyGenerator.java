@@ -19,7 +19,7 @@ public class KeyGenerator {
             for (int i = 0; i < pass.length; i += 2) {
                 byte[] part = new byte[2];
                 part[0] = pass[i];
-                part[1] = pass[i + 1];
+                part[1] = i + 1 < pass.length ? pass[i + 1] : 0;
                 byte[] result = encrPwd.encryptAES(iVKey, String.valueOf(iv), part);
                 hexaDecimal.append(encrPwd.encodeToText(result));
             }
