@@ -73,7 +73,13 @@ public class UserDaoImpl implements UserDao {
     public String insert(RealmUser initialUser) {
         realm.beginTransaction();
         //when we add same user again...if is already exists, just update it
-        RealmUser user = realm.copyToRealmOrUpdate(initialUser);
+        RealmUser user;
+        try {
+            user = realm.copyToRealmOrUpdate(initialUser);
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
 
         return user.getUserId();
@@ -103,7 +109,13 @@ public class UserDaoImpl implements UserDao {
     public String update(RealmUser initialUser) {
         realm.beginTransaction();
         //when we add same user again...if is already exists, just update it
-        RealmUser user = realm.copyToRealmOrUpdate(initialUser);
+        RealmUser user;
+        try {
+            user = realm.copyToRealmOrUpdate(initialUser);
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
 
         return user.getUserId();
