@@ -1470,6 +1470,7 @@ public class RetrofitHelper implements INetwork{
 
                     // Map keys are dropped; only the OrderBean values are kept, in the map's
                     // iteration order.
+                    if (map != null)
                     for(Map.Entry<String, OrderBean> entry : map.entrySet()){
                         orders.add(entry.getValue());
                     }
@@ -1586,6 +1587,7 @@ public class RetrofitHelper implements INetwork{
 
                             Map<String, StoreTypeInfo> map = response.body();
                             ArrayList<StoreTypeInfo> list = new ArrayList<>();
+                            if (map != null)
                             for (Map.Entry<String, StoreTypeInfo> e : map.entrySet()) {
                                 // The store type is known only from the map key and is written
                                 // into each value before it is listed. A body with keys "t1" and
