@@ -36,7 +36,7 @@ public class GetProductDetailsRequest extends NetworkRequest {
         @Override
         protected boolean isValidRequest() {
             if (!super.isValidRequest())
-                return true;
+                return false;
 
             return !TextUtils.isEmpty(productID);
         }
