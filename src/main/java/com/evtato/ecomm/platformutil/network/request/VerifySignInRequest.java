@@ -45,7 +45,7 @@ public class VerifySignInRequest extends NetworkRequest {
 
         @Override
         protected boolean isValidRequest() {
-            return !super.isValidRequest() || validateOTPDto != null;
+            return super.isValidRequest() && validateOTPDto != null;
         }
     }
 
