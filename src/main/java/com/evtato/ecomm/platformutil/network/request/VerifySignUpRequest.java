@@ -43,7 +43,7 @@ public class VerifySignUpRequest extends NetworkRequest {
 
         @Override
         protected boolean isValidRequest() {
-            return !super.isValidRequest() || user != null;
+            return super.isValidRequest() && user != null;
         }
     }
 }
