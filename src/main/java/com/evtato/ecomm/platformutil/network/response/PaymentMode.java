@@ -57,4 +57,9 @@ public class PaymentMode extends BaseBean implements Cloneable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
 }
