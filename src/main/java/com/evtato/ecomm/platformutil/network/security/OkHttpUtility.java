@@ -5,6 +5,7 @@ import com.evtato.ecomm.platformutil.logger.Logger;
 import com.evtato.ecomm.platformutil.network.retrofit.AuthInterceptor;
 import com.evtato.ecomm.platformutil.network.retrofit.RewriteCacheControlIntercepter;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.TrustManager;
@@ -122,10 +123,14 @@ public class OkHttpUtility {
         }
     }
 
-    private static Cache getCache() {
+    private static Cache cache;
+
+    private static synchronized Cache getCache() {
         // The cache directory comes from the application context, so EcommApp must be set up
         // before this is called.
-        return new Cache(EcommApp.getAppContext().getCacheDir(), cacheSize);
+        if (cache == null)
+            cache = new Cache(new File(EcommApp.getAppContext().getCacheDir(), "picasso-cache"), cacheSize);
+        return cache;
     }
 
 
