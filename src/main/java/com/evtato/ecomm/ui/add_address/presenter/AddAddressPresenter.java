@@ -67,6 +67,7 @@ public class AddAddressPresenter extends EcommPresenter implements IAddAddressPr
         getAddressModel().verifyPincode(pinCode, new IBaseModel.IDataCallback() {
             @Override
             public <T extends BaseBean> void onSuccess(BaseResponse response) {
+                if(getAddressView() == null) return;
 
                 // A null response counts as an error: the view gets true with a data_error
                 // message. A non-null response always gets false.
@@ -98,6 +99,7 @@ public class AddAddressPresenter extends EcommPresenter implements IAddAddressPr
             @Override
             public <T extends BaseBean> void onFailure(BaseResponse response, Message errorMessage) {
                 Logger.debug(TAG,"failure while verifying pin-code");
+                if(getAddressView() == null) return;
                 getAddressView().setPinVerification(pinCode,true,null,errorMessage);
             }
         });
