@@ -216,8 +216,9 @@ public class StateCityAdapter extends RecyclerView.Adapter<StateCityAdapter.View
 
                 // An empty query goes back to the full list, which already has its headers.
                 String charString = charSequence.toString();
+                List<BaseBean> resultList;
                 if (charString.isEmpty()) {
-                    displayCityStateBeans = cityStateBeans;
+                    resultList = cityStateBeans;
                 } else {
                     List<BaseBean> filteredList = new ArrayList<>();
                     for (BaseBean baseBean : cityStateBeans) {
@@ -233,18 +234,19 @@ public class StateCityAdapter extends RecyclerView.Adapter<StateCityAdapter.View
                         }
                     }
                     fillAlphabeticalSeparator(filteredList);
-                    displayCityStateBeans = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayCityStateBeans;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The displayed list was already swapped in performFiltering, so only a redraw is
-                // needed.
+                // The displayed list is swapped in here, on the main thread, right before the
+                // redraw.
+                displayCityStateBeans = (List<BaseBean>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
