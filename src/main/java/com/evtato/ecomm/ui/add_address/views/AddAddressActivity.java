@@ -123,12 +123,18 @@ public class AddAddressActivity extends EcommActivity
             shouldInitCenterWithCurrentLocation = false;
             addressLatLng = new LatLng(addressInternal.getLatitude(), addressInternal.getLongitude());
         }
-        locationPickerFragment = LocationPickerFragment.newInstance(addressLatLng, shouldInitCenterWithCurrentLocation);
+        locationPickerFragment = (LocationPickerFragment) getSupportFragmentManager().findFragmentByTag(LocationPickerFragment.class.toString());
+        if (locationPickerFragment == null) {
+            locationPickerFragment = LocationPickerFragment.newInstance(addressLatLng, shouldInitCenterWithCurrentLocation);
+            loadTopFragment(locationPickerFragment);
+        }
         locationPickerFragment.setOnLocationPickedOnMapListener(this);
-        loadTopFragment(locationPickerFragment);
-        addAddressFragmentNew = AddAddressFragment.newInstance(addressInternal);
+        addAddressFragmentNew = (AddAddressFragment) getSupportFragmentManager().findFragmentByTag(AddAddressFragment.class.toString());
+        if (addAddressFragmentNew == null) {
+            addAddressFragmentNew = AddAddressFragment.newInstance(addressInternal);
+            loadBottomFragment(addAddressFragmentNew);
+        }
         addAddressFragmentNew.setAddressFormListener(this);
-        loadBottomFragment(addAddressFragmentNew);
 
         CoordinatorLayout.LayoutParams layoutParams =
                 (CoordinatorLayout.LayoutParams) binder.appBarLayout.getLayoutParams();
