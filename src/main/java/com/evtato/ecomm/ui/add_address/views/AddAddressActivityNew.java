@@ -87,7 +87,14 @@ public class AddAddressActivityNew extends EcommActivity implements AddAddressFr
         View view= binder.getRoot();
         setContentView(view);
 
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        } else {
+            addAddressFragmentNew = (AddAddressFragmentNew) getSupportFragmentManager().findFragmentByTag(AddAddressFragmentNew.class.toString());
+            if (addAddressFragmentNew != null) {
+                addAddressFragmentNew.setAddressFormListener(this);
+            }
+        }
         // Called after the form fragment is created; the callback forwards the location only when
         // that fragment exists.
         requestDeviceLocation();
