@@ -42,7 +42,9 @@ public class PlacesWrapperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_places_wrapper_new);
 
-        startPlacesAutocompleteActivity(null, getIntent().getStringExtra(KEY_HINT));
+        if (savedInstanceState == null) {
+            startPlacesAutocompleteActivity(null, getIntent().getStringExtra(KEY_HINT));
+        }
     }
 
     @Override
