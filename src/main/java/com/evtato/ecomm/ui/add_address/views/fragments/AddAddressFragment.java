@@ -683,7 +683,8 @@ public class AddAddressFragment extends EcommFragment implements IAddAddressView
             // This syncs the typed pincode into addressInternal on every edit. The presenter is
             // asked to verify only once the text is exactly 6 characters long.
             if (resID == binder.etAddAddressPincode.getId()) {
-                addressInternal.setPincode(binder.etAddAddressPincode.getText().toString());
+                if (addressInternal != null)
+                    addressInternal.setPincode(binder.etAddAddressPincode.getText().toString());
                 if (!TextUtils.isEmpty(binder.etAddAddressPincode.getText()) && binder.etAddAddressPincode.getText().toString().length() == PIN_CODE_MIN_LENGTH) {
                     verifyPin(binder.etAddAddressPincode.getText().toString());
                 }
