@@ -40,6 +40,7 @@ public class NoDigitInputTextFilter implements InputFilter {
             viewID.setErrorEnabled(false);
             return null;
         } else {
+            viewID.setError(error);
             // Rebuilds the text as a spannable so styling spans on pasted text can survive the
             // filtering.
             if (source instanceof Spanned) {
