@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.ixroro.orderme.databinding.ActivityAddressListBinding;
 import com.ixroro.orderme.databinding.AlertDialogUiBinding;
@@ -38,11 +39,14 @@ public class AddressListActivity extends SessionHandlerActivity implements Addre
 
 
     private void initView() {
-        addressListFragment = (AddressListFragment) rootFragment();
-        // The listener is set before the fragment is committed, so its requests reach this
-        // activity from the start.
+        Fragment existing = getSupportFragmentManager().findFragmentById(binder.container.getId());
+        addressListFragment = existing instanceof AddressListFragment ? (AddressListFragment) existing : (AddressListFragment) rootFragment();
+        // The listener is set before a new fragment is committed, and again on a restored one, so
+        // its requests reach this activity from the start.
         addressListFragment.listener = this;
-        getSupportFragmentManager().beginTransaction().add(binder.container.getId(), addressListFragment).commit();
+        if (addressListFragment != existing) {
+            getSupportFragmentManager().beginTransaction().add(binder.container.getId(), addressListFragment).commit();
+        }
     }
 
 
