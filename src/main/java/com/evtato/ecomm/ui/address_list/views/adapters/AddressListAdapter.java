@@ -158,6 +158,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     binder.tvPincodeError.setVisibility(View.GONE);
                 }
             } else {
+                binder.tvPincodeError.setText("");
+                binder.tvPincodeError.setVisibility(View.GONE);
                 // Raises the screen-level warning. It is only ever set to true here, never
                 // cleared.
                 listener.showInvalidAddressInputErr(true);
