@@ -150,6 +150,9 @@ public class BookAppointmentFragment extends EcommFragment implements IBookAppoi
             // A patient must be picked before submitting, because the selected patient's id is
             // read here.
             case R.id.btn_submit_appointment: {
+                if (mSelectedPatient == null) {
+                    break;
+                }
                 Location location = new Location(22.719, 77.8989);
                 getBookAppointmentPresenter().makeAppointment(new Appointment(mSelectedPatient.getId(), getDoctorType(), true, location));
             }
