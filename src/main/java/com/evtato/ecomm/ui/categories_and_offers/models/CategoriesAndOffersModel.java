@@ -6,6 +6,7 @@ import android.util.Log;
 import com.amazonaws.util.IOUtils;
 import com.ixroro.orderme.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.evtato.ecomm.app.CategoriesAndOffersHelper;
 import com.evtato.ecomm.app.EcommApp;
 import com.evtato.ecomm.beans.Banner;
@@ -97,10 +98,19 @@ public class CategoriesAndOffersModel extends EcommModel implements ICategoriesA
                 if(con instanceof HttpsURLConnection)
                     ((HttpsURLConnection) con).setSSLSocketFactory(
                             new SSLUtil().getSSLContext().getSocketFactory());
-                String json = IOUtils.toString(con.getInputStream());
+                InputStream in = con.getInputStream();
+                String json;
+                try {
+                    json = IOUtils.toString(in);
+                } finally {
+                    in.close();
+                }
                 Gson gson = new Gson();
                 response.info = gson.fromJson(json, CategoriesAndOffersInfo.class);
             } catch (IOException e) {
+                e.printStackTrace();
+                response.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(e));
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 response.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(e));
             }
