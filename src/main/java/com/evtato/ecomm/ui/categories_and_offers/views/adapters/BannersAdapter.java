@@ -253,7 +253,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
         holder.fillData(banners.get(position));
         // A pager that is the very first row, with no store above it, gets a 2 px transparent
         // strip.
-        if(position == 0 && holder instanceof SubBannersViewHolder) ((BannerItemPagerBinding)holder.binder).transparentView.getLayoutParams().height =2;
+        if(holder instanceof SubBannersViewHolder) ((BannerItemPagerBinding)holder.binder).transparentView.getLayoutParams().height = position == 0 ? 2 : ((SubBannersViewHolder) holder).transparentHeight;
         // Tile rows take the computed height only after the list has been captured.
         if (rcvBanners != null && (holder instanceof BannerViewTileHolder || holder instanceof TilesPagerViewHolder)) {
             holder.itemView.getLayoutParams().height = categoriesBannersHeight;
@@ -397,6 +397,8 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
     static class SubBannersViewHolder extends ViewHolder {
         Banner banner;
         PagerSnapHelper pagerSnapHelper;
+        int transparentHeight;
+        RecyclerView.OnScrollListener scrollListener;
         // Moves to the sub banner with the next display position, wrapping to the start.
         Runnable nextSlide = new Runnable() {
             @Override
@@ -446,6 +448,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
             // getSnapPosition reads.
             pagerSnapHelper = new PagerSnapHelper();
             pagerSnapHelper.attachToRecyclerView(((BannerItemPagerBinding) this.binder).rcvSubBanner);
+            transparentHeight = binder.transparentView.getLayoutParams().height;
 
         }
 
@@ -485,7 +488,8 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
                 setupPageControl(banner.subBanner);
             }
 
-            ((BannerItemPagerBinding) binder).rcvSubBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) ((BannerItemPagerBinding) binder).rcvSubBanner.removeOnScrollListener(scrollListener);
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -505,7 +509,8 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
                         recyclerView.postDelayed(nextSlide, timer);
                     }
                 }
-            });
+            };
+            ((BannerItemPagerBinding) binder).rcvSubBanner.addOnScrollListener(scrollListener);
 
             ((BannerItemPagerBinding) binder).rcvSubBanner.post(new Runnable() {
                 @Override
