@@ -53,6 +53,9 @@ public class LocationPickerFragment extends EcommFragment implements ILocationCh
      * true, setAddress sets it to false, and updateLocationFromMap takes the caller's value.
      */
     private boolean shouldSendMarkerCallBack;
+    public LocationPickerFragment() {
+    }
+
     private LocationPickerFragment(boolean shouldSendMarkerCallBackValue) {
         shouldSendMarkerCallBack = shouldSendMarkerCallBackValue;
     }
@@ -200,6 +203,8 @@ public class LocationPickerFragment extends EcommFragment implements ILocationCh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (binder != null && binder.mapView != null)
+            binder.mapView.onDestroy();
         binder = null;
     }
 
@@ -217,6 +222,9 @@ public class LocationPickerFragment extends EcommFragment implements ILocationCh
         switch (requestCode) {
             // 99 is the request code used in showAlertDialog.
             case 99: {
+                // Without a map yet, onMapInitialized checks the permission itself.
+                if (mMap == null)
+                    return;
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission is checked again before the map's location layer is enabled. Any
@@ -283,7 +291,7 @@ public class LocationPickerFragment extends EcommFragment implements ILocationCh
                         Location mCurrentLocation = (Location) task.getResult(); //Set the map's camera position to the current location of the device.
                         // getLastLocation can succeed with no cached fix. In that case the map is
                         // left unchanged.
-                        if (mCurrentLocation != null) {
+                        if (mCurrentLocation != null && mMap != null) {
                             LatLng latLng = new LatLng(mCurrentLocation.getLatitude(),
                                     mCurrentLocation.getLongitude());
                             mMap.clear();
