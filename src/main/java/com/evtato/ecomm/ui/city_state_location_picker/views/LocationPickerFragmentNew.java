@@ -183,6 +183,9 @@ public class LocationPickerFragmentNew extends BaseFragment implements ILocation
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (binder != null && binder.mapView != null) {
+            binder.mapView.onDestroy();
+        }
         binder = null;
     }
 
@@ -213,7 +216,7 @@ public class LocationPickerFragmentNew extends BaseFragment implements ILocation
 
                     // setMyLocationEnabled requires the permission to be held, so it is checked
                     // again here.
-                    if (ContextCompat.checkSelfPermission(getActivity(),
+                    if (mMap != null && ContextCompat.checkSelfPermission(getActivity(),
                             android.Manifest.permission.ACCESS_FINE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED) {
                         setUpMapWithLocationPermission();
