@@ -146,6 +146,7 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
                         Log.e(TAG, "addOnFailureListener: ");
                     })
                     .addOnCompleteListener(task -> {
+                        if (!task.isSuccessful()) return;
                         String firebase_token = task.getResult();
                         Log.e(TAG, "firebase_token_successful=: " + firebase_token);
                     });
