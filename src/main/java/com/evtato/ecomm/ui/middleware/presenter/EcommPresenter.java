@@ -171,7 +171,7 @@ public abstract class EcommPresenter extends BasePresenter implements IEcommPres
         Logger.debug(TAG,"cart sync failed");
         // Global errors are tagged with the cart-sync source bundle; non-global errors are only
         // logged.
-        if(getView().isActive() && !globalErrorHandling(errorMessage,getCartSyncFailedSourceBundle())){
+        if(getView()!=null && getView().isActive() && !globalErrorHandling(errorMessage,getCartSyncFailedSourceBundle())){
             Logger.debug(TAG,"cart sync failed due to some error::"+ errorMessage.getMessageCode());
         }
     }
