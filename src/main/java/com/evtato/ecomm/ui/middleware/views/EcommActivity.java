@@ -87,6 +87,9 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
     Task<AppUpdateInfo> appUpdateInfoTask;
     AppUpdateManager appUpdateManager;
 
+    private FusedLocationProviderClient locationUpdatesClient;
+    private LocationCallback locationUpdatesCallback;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -534,7 +537,8 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
             @Override
             public void onClick(View v) {
                 // A non-null tag means listening is in progress (set in
-                // setListeningModeOnVoiceHelperUI, cleared in setListeningModeOffVoiceHelperUI),
+                // setListeningModeOnVoiceHelperUI, cleared in setListeningModeOffVoiceHelperUI
+                // and hideVoiceHelperUI),
                 // so taps during listening are ignored.
                 if(v.getTag() == null) {
                     startListening(null);
@@ -579,6 +583,8 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
         View helperUI = getHelperUI();
         if(helperUI!=null && helperUI.getParent() != null) {
             getRootView().removeView(helperUI);
+            helperUI.findViewById(R.id.ibVoiceSearchHelperSpeakButton).setTag(null);
+            helperUI.findViewById(R.id.ibVoiceSearchHelperSpeakButton).setBackgroundResource(R.drawable.ic_mic_circle_01);
             onHelperUIVisible(false);
         }
     }
@@ -799,6 +805,11 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
             return;
         }
 
+        if (locationUpdatesClient != null && locationUpdatesCallback != null) {
+            locationUpdatesClient.removeLocationUpdates(locationUpdatesCallback);
+        }
+        locationUpdatesClient = mFusedLocationClient;
+        locationUpdatesCallback = mLocationCallback;
         mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                 mLocationCallback,
                 null /* Looper */);
@@ -843,6 +854,18 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        if (locationUpdatesClient != null && locationUpdatesCallback != null) {
+            locationUpdatesClient.removeLocationUpdates(locationUpdatesCallback);
+        }
+        super.onDestroy();
     }
 
     /**
