@@ -424,6 +424,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // whitespace hides the variant text.
                 if (!mProductItem.getWeight().isEmpty() && !mProductItem.getWeight().trim().isEmpty()) {
                     layoutCartUnavailableItemBinding.txtProductVariant.setText(mProductItem.getWeight());
+                    layoutCartUnavailableItemBinding.txtProductVariant.setVisibility(View.VISIBLE);
                 } else {
                     layoutCartUnavailableItemBinding.txtProductVariant.setVisibility(View.INVISIBLE);
                 }
@@ -691,7 +692,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             binder.tvWeight.setText(weight);
             // The background follows the store: the alternate-store colour or white.
-            binder.getRoot().getRootView().setBackgroundColor(context.getResources().getColor(bgColorId));
+            binder.getRoot().setBackgroundColor(context.getResources().getColor(bgColorId));
 
             // Discount is shown only when positive. The currency sign is joined to the amount with
             // no space, unlike the cashback value, which has a space.
@@ -825,7 +826,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Alternate-store headers use their own background and title colours.
                 int bgColorResource = mProduct.isFromAltStore() ? R.color.my_cart_alt_store_header_bg : R.color.my_cart_primary_store_header_bg;
                 int textColorResource = mProduct.isFromAltStore() ? R.color.my_cart_alt_store_title : R.color.my_cart_primary_store_title;
-                layoutCartStoreHeaderBinding.getRoot().getRootView().setBackgroundColor(context.getResources().getColor(bgColorResource));
+                layoutCartStoreHeaderBinding.getRoot().setBackgroundColor(context.getResources().getColor(bgColorResource));
 
                 if (!TextUtils.isEmpty(storeName)) {
                     // Format arguments are the available item count, then the store name, in that
