@@ -92,8 +92,8 @@ public class MyCartPresenterImpl extends SessionHandlerPresenter implements IMyC
                 public <T extends BaseBean> void onFailure(BaseResponse response, Message errorMessage) {
                     IMyCartView cartView = getMyCartView();
                     // globalErrorHandling runs first. When it returns true, the error counts as
-                    // handled and the view is not told; a null response also stays silent.
-                    if (!globalErrorHandling(errorMessage, null) && cartView != null && response != null) {
+                    // handled and the view is not told.
+                    if (!globalErrorHandling(errorMessage, null) && cartView != null) {
                         cartView.cartItemLoadingFailed(errorMessage);
                     }
                 }
@@ -382,6 +382,8 @@ public class MyCartPresenterImpl extends SessionHandlerPresenter implements IMyC
                         // The header map entry read just above exists, because a header and a
                         // summary both require a positive available count.
                         availableItemCountOfStore = 0;
+                    } else if (addSummary) {
+                        individualStoreAmount = 0;
                     }
                 /*summary completed*/
                 } catch (IOException | ClassNotFoundException e) {
