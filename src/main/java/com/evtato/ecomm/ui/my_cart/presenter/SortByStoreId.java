@@ -23,8 +23,10 @@ class SortByStoreId implements Comparator<BasketBean> {
 
         // The store id compared is the one passed to the constructor. UserState's store is only
         // checked for null.
-        if (basketBean1 != null && currentStore != null && basketBean1.getCartStoreDetails().getStoreId() == storeIdToComparison) {
-            return -1;
+        if (basketBean1 != null && basketBean2 != null && currentStore != null
+                && (basketBean1.getCartStoreDetails().getStoreId() == storeIdToComparison)
+                != (basketBean2.getCartStoreDetails().getStoreId() == storeIdToComparison)) {
+            return basketBean1.getCartStoreDetails().getStoreId() == storeIdToComparison ? -1 : 1;
         } else if (basketBean1 != null && basketBean2 != null) {
             return (Long.compare(basketBean1.getCartStoreDetails().getStoreId(),
                     basketBean2.getCartStoreDetails().getStoreId()));
