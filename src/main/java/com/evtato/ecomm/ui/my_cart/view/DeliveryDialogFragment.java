@@ -37,10 +37,11 @@ public class DeliveryDialogFragment extends BottomSheetDialogFragment {
     private DeliveryChargeAdapter deliveryChargeAdapter;
     private Context context;
     public DeliveryDialogFragment() {
+        storeDelieveryInfos = new ArrayList<>();
     }
 
     /**
-     * updateList needs storeDelieveryInfos, and only this constructor creates it.
+     * updateList needs storeDelieveryInfos, which both constructors create.
      */
     public DeliveryDialogFragment(Context context) {
         this.context = context;
@@ -70,7 +71,7 @@ public class DeliveryDialogFragment extends BottomSheetDialogFragment {
         storeDelieveryInfos.clear();
         storeDelieveryInfos.addAll(storeDelieveryInfo);
         if (deliveryChargeAdapter == null) {
-            deliveryChargeAdapter = new DeliveryChargeAdapter(storeDelieveryInfos, context);
+            deliveryChargeAdapter = new DeliveryChargeAdapter(storeDelieveryInfos, context != null ? context : getContext());
             listDialogBinding.rvDeliveryCharge.setLayoutManager(new LinearLayoutManager(getContext()));
             listDialogBinding.rvDeliveryCharge.setAdapter(deliveryChargeAdapter);
             // The divider is added once, together with the adapter. Adding it on every update
