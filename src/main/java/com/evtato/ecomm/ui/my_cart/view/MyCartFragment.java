@@ -1370,7 +1370,7 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
                     boolean shouldDisableHeader = (storeDetails != null && !storeDetails.isStoreOnline() || invalidStores.contains(beanStoreId));
                     bean.setShouldDisable(shouldDisableHeader);
                     if (storeDetails != null) {
-                        bean.setShouldDisable(!storeDetails.isStoreOnline());
+                        bean.setShouldDisable(shouldDisableHeader);
                     }
                     if (storeDetails != null && !storeDetails.isStoreOnline()) {
                         UnableToDeliverBasketBean unableToDeliverBasketBean = new UnableToDeliverBasketBean(null, null, storeDetails);
