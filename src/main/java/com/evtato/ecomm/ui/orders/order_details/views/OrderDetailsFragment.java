@@ -171,6 +171,9 @@ public class OrderDetailsFragment extends EcommFragment implements IOrderDetails
     }
 
     private void fetchData() {
+        if (orderInternal == null) {
+            return;
+        }
         ((IOrderDetailsPresenter) getPresenter()).getOrderDetails(orderInternal.getOrderId() + "");
         ((BaseActivity) getActivity()).showWaitDialogue();
         // get order returns
@@ -254,6 +257,9 @@ public class OrderDetailsFragment extends EcommFragment implements IOrderDetails
                 refundOrderItems.add(orderItem);
             }
             order.setOrderItems(refundOrderItems);
+        }
+        if (returnDetails != null && returnDetails.size() > 0) {
+            order.setReturnRequested(true);
         }
         orderInternal = order;
 
@@ -679,11 +685,11 @@ public class OrderDetailsFragment extends EcommFragment implements IOrderDetails
        Logger.info(TAG, "onOrderStatusChangedCallBack ");
         if(order!=null){
             // The activity's updated order replaces this one and the adapter is refreshed. The
-            // adapter still holds the order it was built with.
+            // adapter is rebuilt with the updated order.
             this.orderInternal = order;
             if(adapter!=null){
                 Logger.info(TAG, "setting new sub orders ");
-                adapter.notifyDataSetChanged();
+                showDetails();
             }
         }
     }
