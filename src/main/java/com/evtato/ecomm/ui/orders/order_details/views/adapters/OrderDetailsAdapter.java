@@ -208,17 +208,18 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderViewHolder> i
 
     @Override
     public Filter getFilter() {
-        // The filtered list replaces displayItems directly in performFiltering. This shifts the
+        // The filtered list replaces displayItems in publishResults. This shifts the
         // positions of sub-orders and the footer, so publishResults refreshes everything. The
         // constraint must not be null.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(final CharSequence constraint) {
                 String charString = constraint.toString();
+                List<OrderItem> resultList;
                 // An empty constraint restores the full item list. Otherwise the match is a
                 // case-insensitive substring of the product name.
                 if (charString.isEmpty()) {
-                    displayItems = orderDetails.getItems();
+                    resultList = orderDetails.getItems();
                 } else {
                     List<OrderItem> filteredList = new ArrayList<>();
                     for (OrderItem row : orderDetails.getItems()) {
@@ -226,15 +227,17 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderViewHolder> i
                             filteredList.add(row);
                         }
                     }
-                    displayItems = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayItems;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(final CharSequence constraint, final FilterResults results) {
+                displayItems = (List<OrderItem>) results.values;
                 notifyDataSetChanged();
             }
         };
