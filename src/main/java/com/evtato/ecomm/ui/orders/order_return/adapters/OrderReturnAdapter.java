@@ -157,6 +157,7 @@ public class OrderReturnAdapter extends RecyclerView.Adapter<OrderReturnAdapter.
                 listItemReturnsBinding.tvRtnItemName.setTextColor(mContext.getResources().getColor(R.color.txt_srch_grey));
                 listItemReturnsBinding.tvNoRtnReason.setVisibility(View.GONE);
                 listItemReturnsBinding.tvSelectItem.setVisibility(View.VISIBLE);
+                listItemReturnsBinding.tvSelectItem.setOnCheckedChangeListener(null);
                 listItemReturnsBinding.tvSelectItem.setTag(productInventoryId);
                 listItemReturnsBinding.tvSelectItem.setChecked(isSelected);
 
