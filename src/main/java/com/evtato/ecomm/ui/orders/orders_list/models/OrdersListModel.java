@@ -38,12 +38,12 @@ public class OrdersListModel  extends EcommModel implements IOrdersListModel {
                             // reverse below they end up at the bottom of the list.
                             if(bean1.getOrderDate()!=null && t1.getOrderDate()!=null){
                                 Date date1=bean1.convertOrderDate(),date2=t1.convertOrderDate();
-                                // If either date fails to convert, the first argument is placed
-                                // first.
-                                if(date1 ==null || date2 ==null) return -1;
-                                else return bean1.convertOrderDate().compareTo(t1.convertOrderDate());
+                                // Dates that fail to convert sort before dates that convert.
+                                if(date1 ==null) return date2 ==null ? 0 : -1;
+                                if(date2 ==null) return 1;
+                                else return date1.compareTo(date2);
                             }
-                            if(bean1.getOrderDate()==null) return -1;
+                            if(bean1.getOrderDate()==null) return t1.getOrderDate()==null ? 0 : -1;
                             return 1;
                         }
                     });
