@@ -179,8 +179,9 @@ public class OrderListRecyclerViewAdapter extends RecyclerView.Adapter<OrderList
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<BaseBean> resultValues;
                 if (charString.isEmpty()) {
-                    displayValues = mValues;
+                    resultValues = mValues;
                 } else {
                     List<BaseBean> filterdNames = new ArrayList<>();
                     for (BaseBean nBean : mValues) {
@@ -194,17 +195,18 @@ public class OrderListRecyclerViewAdapter extends RecyclerView.Adapter<OrderList
                     }
 
                     fillTimeSeparator(filterdNames);
-                    displayValues = filterdNames;
+                    resultValues = filterdNames;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayValues;
+                filterResults.values = resultValues;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // displayValues was already replaced in performFiltering, so this only redraws.
+                // displayValues is replaced here on the UI thread, then the list is redrawn.
+                displayValues = (List<BaseBean>) results.values;
                 notifyDataSetChanged();
             }
         };
