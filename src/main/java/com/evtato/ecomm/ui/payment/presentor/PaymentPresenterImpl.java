@@ -234,6 +234,9 @@ public class PaymentPresenterImpl extends EcommPresenter implements IPaymentPres
                 @Override
                 public <T extends BaseBean> void onSuccess(BaseResponse beans) {
                     Logger.debug(TAG, "getPaymentModes::success");
+                    if (getPaymentView() == null) {
+                        return;
+                    }
                     if (beans.isSuccessFull()) {
                         Logger.debug(TAG, "status success");
                         GetPaymentModeResponse response = (GetPaymentModeResponse) beans;
