@@ -25,6 +25,9 @@ public class OrderFailureFragment extends BaseFragment implements View.OnClickLi
     private PaymentErrorType paymentErrorType;
     private String errorDes;
 
+    public OrderFailureFragment() {
+    }
+
     private OrderFailureFragment(IActivityBinder fragmentListener) {
         this.fragmentListener = fragmentListener;
     }
