@@ -1,5 +1,6 @@
 package com.evtato.ecomm.ui.payment.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,23 @@ public class OrderSuccessFragment extends BaseFragment implements View.OnClickLi
     private ArrayList<MultiOrderDetails> orders;
     private boolean isMultiOrder;
 
+    public OrderSuccessFragment() {
+    }
+
     private OrderSuccessFragment(IActivityBinder fragmentListener) {
         this.fragmentListener = fragmentListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentListener == null) {
+            if (getParentFragment() instanceof IActivityBinder) {
+                fragmentListener = (IActivityBinder) getParentFragment();
+            } else if (context instanceof IActivityBinder) {
+                fragmentListener = (IActivityBinder) context;
+            }
+        }
     }
 
     /**
