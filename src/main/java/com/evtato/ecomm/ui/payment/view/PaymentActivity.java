@@ -378,6 +378,10 @@ public class PaymentActivity extends EcommActivity implements IPaymentView, Paym
         // Without "order_data", nothing is loaded and the screen stays empty.
         if (intent != null && intent.getExtras().getSerializable("order_data") != null) {
             orderDetails = (VerifyCartResponse) intent.getExtras().getSerializable("order_data");
+            isOrderSuccess = false;
+            isOrderCancelled = false;
+            isTimerFinish = false;
+            activityPaymentBinding.llTimerOutContainer.setVisibility(View.GONE);
             showWaitDialogue();
             ((IPaymentPresenter) getPresenter()).getPaymentModes(orderDetails.isMultiOrder());
         } else {
