@@ -1,5 +1,6 @@
 package com.evtato.ecomm.ui.payment.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +28,29 @@ public class PaymentDelayFragment extends BaseFragment implements View.OnClickLi
     private FragmentPaymentDelayBinding binder;
 
     /**
-     * The listener is passed in directly, not through the arguments Bundle. Only newInstance
-     * builds this fragment.
+     * Used by the framework when it recreates this fragment; the listener is then taken in onAttach.
+     */
+    public PaymentDelayFragment() {
+    }
+
+    /**
+     * The listener is passed in directly, not through the arguments Bundle. newInstance builds
+     * this fragment with it.
      */
     private PaymentDelayFragment(IActivityBinder fragmentListener) {
         this.fragmentListener = fragmentListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentListener == null) {
+            if (getParentFragment() instanceof IActivityBinder) {
+                fragmentListener = (IActivityBinder) getParentFragment();
+            } else if (context instanceof IActivityBinder) {
+                fragmentListener = (IActivityBinder) context;
+            }
+        }
     }
 
     public static PaymentDelayFragment newInstance(IActivityBinder fragmentListener, PaymentErrorType paymentErrorType, String errorMessage) {
