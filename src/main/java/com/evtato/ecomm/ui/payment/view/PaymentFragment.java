@@ -1,5 +1,6 @@
 package com.evtato.ecomm.ui.payment.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,6 +58,17 @@ public class PaymentFragment extends EcommFragment implements IPaymentView, IPay
     private ArrayList<MultiOrderDetails> mOrdersPlaced;
     private long mWalletAmount;
     private final String COD_ALERT = "COD_ALERT";
+
+    public PaymentFragment(){
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (activityBinder == null && context instanceof IActivityBinder) {
+            activityBinder = (IActivityBinder) context;
+        }
+    }
 
     private PaymentFragment(IActivityBinder binder){
         this.activityBinder = binder;
@@ -481,7 +493,11 @@ public class PaymentFragment extends EcommFragment implements IPaymentView, IPay
                 Logger.debug(TAG,"more to pay ::"+mActualAmountToPay);
             }
         }else{
+            if (selectedPaymentMode == PaymentHelper.PaymentMode.WALLET)
+                selectedPaymentMode = null;
             mActualAmountToPay = mOrderData.getTotalAmount();
+            if (selectedPaymentMode == PaymentHelper.PaymentMode.COD && !isCODElligible())
+                selectedPaymentMode = null;
             moreWaysSubText = sign + mActualAmountToPay;
             Logger.debug(TAG,"Not using wallet amount");
             makeUIEnable(true,false);
@@ -722,6 +738,11 @@ public class PaymentFragment extends EcommFragment implements IPaymentView, IPay
                     PaymentFragment.this.isUsingWallet = false;
                     mActualAmountToPay = mOrderData.getTotalAmount();
                     fragPaymentBinding.cbPayWallet.setChecked(PaymentFragment.this.isUsingWallet);
+                    if (!isCODElligible()){
+                        selectedPaymentMode = null;
+                        isUsingWallet(false, mWalletAmount);
+                        return;
+                    }
                     proceedPayment(verifyCartData,mode,PaymentFragment.this.isUsingWallet,mActualAmountToPay);
                 }
             });
