@@ -52,6 +52,9 @@ public class SamriddhiCardFragment extends EcommFragment implements IPaymentView
         return fragment;
     }
 
+    public SamriddhiCardFragment() {
+    }
+
     private SamriddhiCardFragment(IActivityBinder activityBinder) {
         this.activityBinder = activityBinder;
     }
@@ -61,6 +64,9 @@ public class SamriddhiCardFragment extends EcommFragment implements IPaymentView
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             paymentBean = (PaymentBean) getArguments().getSerializable("order_data");
+        }
+        if (activityBinder == null && getActivity() instanceof IActivityBinder) {
+            activityBinder = (IActivityBinder) getActivity();
         }
         // The activity's soft input mode is saved before it is overridden, so onDestroy can put it
         // back.
