@@ -59,9 +59,13 @@ public class ProdPriceCmpAdapter extends RecyclerView.Adapter<ProdPriceCmpAdapte
 
             if (priceInStore.getDistance() != null)
                 prodPriceBinding.tvStdist.setText(mContext.getString(R.string.distance_plus_unit_str, priceInStore.getDistance()));
+            else
+                prodPriceBinding.tvStdist.setText("");
 
             if (priceInStore.getFullAddress() != null)
                 prodPriceBinding.tvStaddCmp.setText(priceInStore.getFullAddress());
+            else
+                prodPriceBinding.tvStaddCmp.setText("");
 
 
             // A row counts as discounted if it is flagged on offer, or if its price is above zero
