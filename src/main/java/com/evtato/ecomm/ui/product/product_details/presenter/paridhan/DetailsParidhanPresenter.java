@@ -158,6 +158,9 @@ public class DetailsParidhanPresenter extends EcommPresenter implements IDetails
         getDetailModel().getProductDetails(productVariant.getProductInventoryId(), new IBaseModel.IDataCallback() {
             @Override
             public <T extends BaseBean> void onSuccess(BaseResponse response) {
+                if (getDetailView() == null || productVariant != (selectedVariant != null ? selectedVariant : DetailsParidhanPresenter.this.selectedColor))
+                    return;
+
                 ProductDetailResponse detailResponse = (ProductDetailResponse) response;
                 productVariant.setProductVariantDetail(detailResponse.getProductDetails());
 
