@@ -39,6 +39,7 @@ public class DetailsActivity extends EcommActivity implements DetailFragment.Var
      * reads it without an instance.
      */
     private static Product product;
+    private Product currentProduct;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class DetailsActivity extends EcommActivity implements DetailFragment.Var
     private void init(Intent intent) {
         if (intent.getExtras() != null && intent.getExtras().getSerializable("product_data") != null) {
             product = (Product) intent.getExtras().getSerializable("product_data");
+            currentProduct = product;
             selectedVariantID = intent.getExtras().getString("product_variant_id");
             if(TextUtils.isEmpty(selectedVariantID)){
                 Log.e(TAG,"no selected variant found ");
@@ -142,7 +144,7 @@ public class DetailsActivity extends EcommActivity implements DetailFragment.Var
     public void onBackPressed() {
         if (hasVariantChanged) {
             Intent intent = new Intent();
-            intent.putExtra(PRODUCT, product);
+            intent.putExtra(PRODUCT, currentProduct);
             intent.putExtra(SELECTED_ID, selectedVariantID);
             setResult(Activity.RESULT_OK, intent);
             finish();
@@ -179,6 +181,7 @@ public class DetailsActivity extends EcommActivity implements DetailFragment.Var
     @Override
     public void onVariantChange(Product product, String selectedVariantID, boolean hasVariantChanged) {
         DetailsActivity.product = product;
+        this.currentProduct = product;
         this.selectedVariantID = selectedVariantID;
         this.hasVariantChanged = hasVariantChanged;
     }
