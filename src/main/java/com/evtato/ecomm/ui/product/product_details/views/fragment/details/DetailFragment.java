@@ -422,6 +422,7 @@ public class DetailFragment extends EcommFragment implements IDetailsView, View.
         if (!this.selectedVariantID.equalsIgnoreCase(productVarient.getProductInventoryId())) {
             enableUI(false);
             this.selectedVariantID = productVarient.getProductInventoryId();
+            this.selectedVariant = productVarient;
             ((IDetailsPresenter) getPresenter()).changeVariant(selectedVariantID);
             ((VariantChangeListener) getActivity()).onVariantChange(product, selectedVariantID, true);
         } else {
