@@ -332,7 +332,9 @@ public class ProductFragment extends EcommFragment implements View.OnClickListen
     @Override
     public void getProductsFailure(Message response) {
         closeWaitDialogue();
-        UIUtil.showSnackBar(fragmentProductsBinding.getRoot(), getActivity(), AppUtils.getInstance().getString(response));
+        if (fragmentProductsBinding != null) {
+            UIUtil.showSnackBar(fragmentProductsBinding.getRoot(), getActivity(), AppUtils.getInstance().getString(response));
+        }
     }
 
     public IProductListPresenter getProductListPresenter() {
