@@ -104,7 +104,6 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    UserState.getCartManager().addListener(this);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,6 +136,9 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
         mViewToReplace = getArguments().getInt(REPLACE_VIEW);
         // Fields keep their values when the view is rebuilt from the back stack, so only a
         // fragment that has not scrolled past the first page refetches here.
+        if (adapter != null) {
+          productListBinding.recyclerviewProductList.setAdapter(adapter);
+        }
         if (currentPage == 0) {
           isLoading = true;
           showProgressBar(true, getActivity());
@@ -172,6 +174,7 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    UserState.getCartManager().addListener(this);
 
     // mPageSize is copied by value when this listener is built. Later updates in
     // getProductsSuccess do not reach it.
@@ -270,6 +273,8 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
     // A response can arrive after onDestroyView has cleared the binding. The paging position is
     // still stored above so a later request continues from it.
     if(productListBinding ==null){
+      isLoading = false;
+      showProgressBar(false, getActivity());
       return;
     }
 
@@ -463,7 +468,8 @@ public class ProductListFragment extends EcommFragment implements IProductView, 
 
     // The no-suggestions view is shown under the same toggle guard as in getProductsSuccess.
     // mProductList is null when no page has succeeded yet.
-    if (mViewToReplace == R.id.frg_container_prod_srch
+    if (productListBinding != null
+        && mViewToReplace == R.id.frg_container_prod_srch
         && (mProductList == null || mProductList.size() == 0)
         && productListBinding.rvProdListSwitch.getCurrentView() != noSuggestionsViewBinding.layoutNoSuggestions) {
       productListBinding.rvProdListSwitch.showNext();
