@@ -3,6 +3,7 @@ package com.evtato.ecomm.ui.product.product_search.adapter;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,8 @@ public class ProdSrchAdapter extends RecyclerView.Adapter<ProdSrchAdapter.ProdSr
         // Example: query "app", suggestion "apple" gives "app" in dark grey and "le" in lighter
         // grey.
         String remainingStg = suggstString.substring(mSrchQry.length());
-        final String htmlMatched = "<font color='#222222'>"+mSrchQry+"</font>";
-        final String htmlRemaining = "<font color='#666666'>"+remainingStg+"</font>";
+        final String htmlMatched = "<font color='#222222'>"+TextUtils.htmlEncode(mSrchQry)+"</font>";
+        final String htmlRemaining = "<font color='#666666'>"+TextUtils.htmlEncode(remainingStg)+"</font>";
         final String html = htmlMatched + htmlRemaining;
         // The flags overload of fromHtml exists only from API 24; older devices use the
         // single-argument form.
