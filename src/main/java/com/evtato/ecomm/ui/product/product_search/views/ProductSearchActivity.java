@@ -57,6 +57,7 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
     private String searchString;
     private boolean shouldTriggerSpeakMode;
     private boolean isVoiceSearch;
+    private boolean isAwaitingSuggestions = false;
     Debouncer debouncer;
 
     @Override
@@ -193,6 +194,7 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
                     HandlerUtil.getMainLooperHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            isAwaitingSuggestions = true;
                             getProdSrchPresenter().getProdSrchSuggestions(srchQuery, RESULT_LIMIT);
                         }
                     });
@@ -224,6 +226,9 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
     @Override
     public void setProdSrchSuccess(List<String> prodSearchBeans) {
         Logger.debug(TAG, "Search successs=" + prodSearchBeans.size());
+        if (!isAwaitingSuggestions) {
+            return;
+        }
         // Passes searchQry, the last query of 3 or more characters typed before this result
         // arrived.
         ProdSrchFragment prodSrchFragment = ProdSrchFragment.newInstance(prodSearchBeans, searchQry);
@@ -239,6 +244,7 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
     @Override
     public void onSelectSuggestion(String qry) {
         isSubmitted = true;
+        isAwaitingSuggestions = false;
         // A lookup still pending from typing would replace the results with suggestions.
         debouncer.shutdown();
         debouncer = new Debouncer();
