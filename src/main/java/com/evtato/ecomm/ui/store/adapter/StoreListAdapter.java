@@ -96,9 +96,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charSequenceString = charSequence.toString();
+                List<Store> result;
                 // An empty query puts back the full list.
                 if (charSequenceString.isEmpty()) {
-                    mFilteredList = mStoreList;
+                    result = mStoreList;
                 } else {
                     List<Store> filteredList = new ArrayList<>();
                     for (Store row : mStoreList) {
@@ -111,12 +112,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             filteredList.add(row);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                // The result is also written to mFilteredList here; publishResults sets it again
-                // from the same list before refreshing.
-                filterResults.values = mFilteredList;
+                // publishResults sets mFilteredList from this list before refreshing.
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -149,11 +149,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         public void bind(Store store, int position) {
 
-            // Focus in either direction marks the row selected, and nothing here ever clears it.
+            // The row is marked selected while it holds focus.
             itemStoreBinding.getRoot().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    view.setSelected(true);
+                    view.setSelected(b);
                 }
             });
             // Taps pass the bound store to the callback; with a null callback taps do nothing.
@@ -223,7 +223,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    view.setSelected(true);
+                    view.setSelected(b);
                 }
             });
             itemStoreBinding.layoutStoreItem.setOnClickListener(new View.OnClickListener() {
