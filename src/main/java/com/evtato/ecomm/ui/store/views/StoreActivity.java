@@ -409,7 +409,9 @@ public class StoreActivity extends EcommActivity implements IStoreMapView,
                 e.printStackTrace();
             }
 
-            requestStoresNearby(new Location(myLocation.getLatitude(), myLocation.getLongitude()), latPinCode);
+            this.selectedLocation = new Location(myLocation.getLatitude(), myLocation.getLongitude());
+            this.selectedLocation.setPinCode(latPinCode);
+            requestStoresNearby(this.selectedLocation, latPinCode);
 
             this.selectedAddressId = null;
 
@@ -843,7 +845,7 @@ public class StoreActivity extends EcommActivity implements IStoreMapView,
             binding.tabLlCategories.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!StoreActivity.this.isFinishing() || !StoreActivity.this.isDestroyed()) {
+                    if (!StoreActivity.this.isFinishing() && !StoreActivity.this.isDestroyed()) {
                         tab.select();
                     }
                 }
