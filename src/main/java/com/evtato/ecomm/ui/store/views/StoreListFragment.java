@@ -30,7 +30,7 @@ public class StoreListFragment extends StoreEntriesFragment implements View.OnCl
     /**
      * Use newInstance so the list travels in the arguments Bundle and survives recreation.
      */
-    private StoreListFragment() {
+    public StoreListFragment() {
     }
 
     public static StoreListFragment newInstance(ArrayList<Store> storeList) {
