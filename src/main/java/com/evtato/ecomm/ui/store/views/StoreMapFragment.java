@@ -549,6 +549,9 @@ public class StoreMapFragment extends StoreEntriesFragment implements OnMapReady
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fragmentStoreMapBinding != null && fragmentStoreMapBinding.mapviewStore != null) {
+            fragmentStoreMapBinding.mapviewStore.onDestroy();
+        }
 
         // The binding is dropped with the view. The null checks elsewhere guard calls that arrive
         // after this point.
