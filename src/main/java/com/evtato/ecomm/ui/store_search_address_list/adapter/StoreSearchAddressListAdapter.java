@@ -125,6 +125,9 @@ public class StoreSearchAddressListAdapter extends RecyclerView.Adapter<StoreSea
                     binder.tvPincodeError.setText("");
                     binder.tvPincodeError.setVisibility(View.GONE);
                 }
+            }else{
+                binder.tvPincodeError.setText("");
+                binder.tvPincodeError.setVisibility(View.GONE);
             }
         }
     }
