@@ -164,7 +164,7 @@ public class TimelineIndicator extends View {
 
     public void setStartLineColor(int mStartLineColor) {
         this.mStartLineColor=mStartLineColor;
-        updateLineColor();
+        invalidate();
     }
 
     public int getStartLineColor() {
@@ -174,7 +174,7 @@ public class TimelineIndicator extends View {
 
     public void setEndLineColor(int mEndLineColor) {
         this.mEndLineColor=mEndLineColor;
-        updateLineColor();
+        invalidate();
     }
 
     public int getEndLineColor() {
