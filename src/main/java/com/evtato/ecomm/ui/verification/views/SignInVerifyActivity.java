@@ -230,6 +230,9 @@ public class SignInVerifyActivity extends AuthBaseActivity implements IVerificat
 
     @Override
     public void emptyOTP() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         binding.etOtp1.setText("");
         // Also drops any keyboard composition still in progress, so the old digit does not
         // reappear.
@@ -243,6 +246,8 @@ public class SignInVerifyActivity extends AuthBaseActivity implements IVerificat
 
         // Focus returns to the first field for re-entry.
         binding.etOtp1.requestFocus();
+            }
+        });
     }
 
     @Override
