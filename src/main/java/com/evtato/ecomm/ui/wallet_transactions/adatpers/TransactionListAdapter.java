@@ -3,6 +3,7 @@ package com.evtato.ecomm.ui.wallet_transactions.adatpers;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,10 +79,20 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         }
 
         public void bind(WalletTransaction walletTransaction, int position) {
-            // A timestamp of zero or less leaves the date view unchanged.
+            listItemTransactionsBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mProductListClickListener != null) {
+                        mProductListClickListener.onListItemClick(walletTransaction, position);
+                    }
+                }
+            });
+            // A timestamp of zero or less shows an empty date.
             if (walletTransaction.getTimestamp() > 0) {
                 String formattedDate = DateTimeUtil.getDateInString(walletTransaction.getTimestamp(), DateTimeUtil.DateFormat.DETAILS_EXPIRY_FORMAT);
                 listItemTransactionsBinding.tvTransactionDate.setText((formattedDate));
+            } else {
+                listItemTransactionsBinding.tvTransactionDate.setText("");
             }
 
             //transaction type
@@ -90,6 +101,9 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
                 if (walletTransaction.getAmount() != 0) {
                     String transactionAmt = String.valueOf(walletTransaction.getAmount());
                     listItemTransactionsBinding.tvCreditTransaction.setText(context.getString(R.string.credit_amount, transactionAmt));
+                    listItemTransactionsBinding.tvDebitTransaction.setText("");
+                } else {
+                    listItemTransactionsBinding.tvCreditTransaction.setText("");
                     listItemTransactionsBinding.tvDebitTransaction.setText("");
                 }
                 String transactionDesc;
@@ -118,6 +132,9 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
                 String transactionAmt = String.valueOf(walletTransaction.getAmount());
                 if (walletTransaction.getAmount() != 0) {
                     listItemTransactionsBinding.tvDebitTransaction.setText(context.getString(R.string.debit_amount, transactionAmt));
+                    listItemTransactionsBinding.tvCreditTransaction.setText("");
+                } else {
+                    listItemTransactionsBinding.tvDebitTransaction.setText("");
                     listItemTransactionsBinding.tvCreditTransaction.setText("");
                 }
 
