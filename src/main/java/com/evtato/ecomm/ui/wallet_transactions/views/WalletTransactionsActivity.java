@@ -193,6 +193,9 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
     public void getTransactionsFailure(Message message) {
         // Clears the flag so scrolling can load again. The message is not displayed.
         isLoading = false;
+        if (requestedPage != null && requestedPage > 0) {
+            --requestedPage;
+        }
         closeWaitDialogue();
     }
 
