@@ -29,6 +29,6 @@ rm -f "$out/flat/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$out/flat/app.zip"
 aapt2 link --manifest "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -o "$out/resources.ap_" --java "$out/r" --auto-add-overlay --no-version-vectors \
+  -o "$out/resources.ap_" --java "$out/r" --auto-add-overlay --no-version-vectors --warn-manifest-validation \
   --min-sdk-version 21 --target-sdk-version 30 --extra-packages "$packages" \
   "${overlays[@]}" -R "$out/flat/app.zip" -A "$base/src/main/assets"

@@ -75,9 +75,9 @@ public class AppUtils {
         // NEW_TASK is needed when context is not an Activity.
         choosableIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // With no app able to handle the chooser, the URL is opened through the Google Docs viewer
+        // With no app able to handle the PDF, the URL is opened through the Google Docs viewer
         // in a browser instead.
-        if (isActivityForIntentAvailable(context, choosableIntent)) {
+        if (isActivityForIntentAvailable(context, intent)) {
             context.startActivity(choosableIntent);
         } else {
             Logger.debug(TAG, "openPDF::no app found");
