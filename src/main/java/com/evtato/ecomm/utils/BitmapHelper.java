@@ -51,8 +51,9 @@ public class BitmapHelper {
         // when format is jpeg or png.
         // Both of this formats are supported on Android.
 
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection instanceof HttpsURLConnection) {
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
                 // Only HTTPS connections get the SSLUtil socket factory; plain HTTP is used
@@ -63,8 +64,13 @@ public class BitmapHelper {
             InputStream is = connection.getInputStream();
             // decodeStream returns null for data it cannot decode.
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(is));
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -91,6 +97,14 @@ public class BitmapHelper {
             e.printStackTrace();
             // A missing file gives null.
             return null;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmapImage;
     }
