@@ -5,6 +5,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Delays a task and cancels the previously scheduled one, so that only the
@@ -23,16 +24,22 @@ public class Debouncer {
 	 * call.
 	 */
 	public void debounce(Object searchString, final Runnable runnable, long delay, TimeUnit unit) {
-		Future<?> prev = delayedMap.put(SEARCH_KEY, scheduler.schedule(new Runnable() {
+		final AtomicReference<Future<?>> self = new AtomicReference<>();
+		Future<?> task = scheduler.schedule(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					runnable.run();
 				} finally {
-					delayedMap.remove(SEARCH_KEY);
+					Future<?> own = self.get();
+					if (own != null) {
+						delayedMap.remove(SEARCH_KEY, own);
+					}
 				}
 			}
-		}, delay, unit));
+		}, delay, unit);
+		self.set(task);
+		Future<?> prev = delayedMap.put(SEARCH_KEY, task);
 
 		// The new task is stored before the old one is cancelled. cancel(true) also interrupts the
 		// old task if it is already running.
