@@ -153,6 +153,7 @@ public class IALCustomPieImageView extends AppCompatImageView {
 			super.onDraw(canvas);
 		} else {
 			temp = 0;
+			float startAngle = 0;
 			paint.setStyle(Paint.Style.FILL);
 			for (int i = 0; i < value_degree.length; i++) {
 				if (i == 0) {
@@ -162,9 +163,10 @@ public class IALCustomPieImageView extends AppCompatImageView {
 				} else {
 					// Each slice starts where the earlier slices ended, measured clockwise from 0
 					// degrees at 3 o'clock.
-					temp += (int) value_degree[i - 1];
+					startAngle += value_degree[i - 1];
+					temp = (int) startAngle;
 					paint.setColor(colors.get(i));
-					canvas.drawArc(rectInner, temp, value_degree[i], true, paint);
+					canvas.drawArc(rectInner, startAngle, value_degree[i], true, paint);
 				}
 			}
 			paint.setColor(strokeColor);
