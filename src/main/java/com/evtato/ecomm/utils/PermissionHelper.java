@@ -36,8 +36,8 @@ public class PermissionHelper {
         Context context = activity.getBaseContext();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             int cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-            int storagePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
-            int locationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET);
+            int storagePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int locationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
 
             List<String> listPermissionsNeeded = new ArrayList<>();
             // A non-zero result means not granted, because PERMISSION_GRANTED is 0.
