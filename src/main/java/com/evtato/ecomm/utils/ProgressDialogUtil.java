@@ -31,11 +31,16 @@ public class ProgressDialogUtil {
 
         if (mWaitDialog != null) {
             Logger.debug(TAG, "closing old dialog");
-            mWaitDialog.dismiss();
+            try {
+                mWaitDialog.dismiss();
+            } catch (Exception e) {
+                Logger.error(TAG, e);
+            }
+            mWaitDialog = null;
         }
         Logger.debug(TAG, "starting new dialog");
         Activity activity = screen.get();
-        if (activity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         if (activity.isDestroyed()) {
@@ -62,7 +67,7 @@ public class ProgressDialogUtil {
     }
 
     /**
-     * The field is cleared only when the dialog was showing. Errors while dismissing are logged
+     * The dialog is dismissed only when it was showing; the field is always cleared. Errors while dismissing are logged
      * and not rethrown.
      */
     public static void closeWaitDialog() {
@@ -70,10 +75,11 @@ public class ProgressDialogUtil {
             Logger.debug(TAG, "closing dialog");
             if (mWaitDialog != null && mWaitDialog.isShowing()) {
                 mWaitDialog.dismiss();
-                mWaitDialog = null;
             }
         } catch (Exception e) {
             Logger.error(TAG, e);
+        } finally {
+            mWaitDialog = null;
         }
 
     }
