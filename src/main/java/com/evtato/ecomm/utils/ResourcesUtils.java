@@ -86,7 +86,10 @@ public class ResourcesUtils {
 
     public static void play(Context context, int resource) {
         MediaPlayer mPlayer2 = MediaPlayer.create(context, resource);
-        if (mPlayer2 != null) mPlayer2.start();
+        if (mPlayer2 != null) {
+            mPlayer2.setOnCompletionListener(mp -> mp.release());
+            mPlayer2.start();
+        }
     }
 
     /**

@@ -208,7 +208,7 @@ public class ProductsTest extends AppTestBase {
         assertEquals(1, players.size());
         assertEquals(R.raw.item_added, players.get(0).getSourceResId());
         ShadowMediaPlayer.State played = players.get(0).getState();
-        assertTrue(played.toString(), played == ShadowMediaPlayer.State.STARTED || played == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+        assertTrue(played.toString(), played == ShadowMediaPlayer.State.STARTED || played == ShadowMediaPlayer.State.END);  // released once played
     }
 
     // ------------------------------------------------------------------ helpers
