@@ -165,8 +165,8 @@ public final class StringUtil {
         } catch (NumberParseException e) {
             Logger.error(TAG, e.getMessage());
         }
-        // Inputs longer than ten characters always yield their last ten characters
-        if(mobileNumber.length() > 10){
+        // Inputs longer than ten characters that gave no national number yield their last ten characters
+        if(nationalNumber.isEmpty() && mobileNumber.length() > 10){
             nationalNumber = mobileNumber.substring(mobileNumber.length() - 10);
         }
         return nationalNumber;
