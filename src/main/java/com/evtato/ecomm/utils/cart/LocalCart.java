@@ -28,7 +28,7 @@ public class LocalCart {
         Gson gson = new Gson();
         String jsonString = gson.toJson(items);
         PreferencesHelper.getInstance().setPreferenceValue("key_local_cart", jsonString);
-        return false;
+        return true;
     }
 
     public Map<String, BasketBean> getLocalCart() {
