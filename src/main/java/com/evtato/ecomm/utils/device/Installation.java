@@ -51,7 +51,7 @@ class Installation {
         String id = Build.SERIAL;
         // An empty or listed serial falls back to ANDROID_ID, and if that is also empty or listed,
         // to a random UUID.
-        if (TextUtils.isEmpty(id) || "0123456789ABCDEF".equalsIgnoreCase(id)) {
+        if (TextUtils.isEmpty(id) || "0123456789ABCDEF".equalsIgnoreCase(id) || Build.UNKNOWN.equalsIgnoreCase(id)) {
             // Generate a unique ID using android's secure ID.
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
