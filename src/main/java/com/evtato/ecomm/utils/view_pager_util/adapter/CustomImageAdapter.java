@@ -65,6 +65,7 @@ public class CustomImageAdapter extends PagerAdapter implements View.OnClickList
         // removes the same view.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.vp_item_image_view, container, false);
         imageView = (ImageView) layout.findViewById(R.id.iv_product_image);
+        imageView.setTag(R.id.iv_product_image, position);
         String imageUrlEncode = StringUtil.URLEncodeImagePath(imageUris.get(position));
 
         Log.i(TAG, "URLEncodeImagePath: " + imageUrlEncode);
@@ -94,8 +95,8 @@ public class CustomImageAdapter extends PagerAdapter implements View.OnClickList
             ArrayList<String> productImages = new ArrayList<>();
             // Copied into an ArrayList, which putExtra accepts as Serializable.
             productImages.addAll(imageUris);
-            // Position comes from the shared static in CustomDottedVP, not from the clicked view.
-            launchItemViewer(context, productImages, productName, CustomDottedVP.positionOfPage);
+            // Position comes from the clicked view's tag, set when its page was instantiated.
+            launchItemViewer(context, productImages, productName, (Integer) v.getTag(R.id.iv_product_image));
         }
     }
 
