@@ -19,8 +19,7 @@ import com.pritanor.android.workmgr.SMTWorkerScheduler
 import java.lang.ref.WeakReference
 
 /**
- * Holds the model parsed by the last handleNotification call and keeps it between calls, because
- * parseNotificationData reuses it when set.
+ * Holds the model parsed by the last handleNotification call and keeps it between calls.
  */
 class NotificationHandler(private val notificationGeneratorProvider: NotificationGeneratorProvider) {
 
@@ -58,8 +57,7 @@ class NotificationHandler(private val notificationGeneratorProvider: Notificatio
 
         SMTLogger.v(tag, "Notification source check: $source")
 
-        // When cachedData is already set from an earlier call, the stored model is returned and
-        // notifData is not parsed again.
+        // notifData is parsed on every call and replaces any model from an earlier call.
         cachedData = parseNotificationData(notifData, source)
 
         if (cachedData == null) {
@@ -200,13 +198,13 @@ class NotificationHandler(private val notificationGeneratorProvider: Notificatio
     }
 
     /**
-     * The model held from an earlier call takes priority over notifData.
+     * Parses notifData on every call; a model held from an earlier call is not reused.
      */
     fun parseNotificationData(
         notifData: String,
         source: Int
     ): SMTNotificationData? {
-        return cachedData ?: NotificationParser().parse(notifData, source)
+        return NotificationParser().parse(notifData, source)
     }
 
     fun processNotification(context: Context, notifData: String, source: Int):Boolean{
