@@ -45,7 +45,16 @@ public class BasePDFPagerAdapter extends PagerAdapter {
             if (!file.isAbsolute()) {
                 file = new File(context.getCacheDir(), pdfPath);
             }
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            try {
+                renderer = new PdfRenderer(descriptor);
+            } catch (IOException | RuntimeException e) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
+            }
             // Every page gets a bitmap of the first page's size.
             PdfRenderer.Page page = getPDFPage(renderer, 0);
             int width = (int) (page.getWidth() * RENDER_QUALITY);
