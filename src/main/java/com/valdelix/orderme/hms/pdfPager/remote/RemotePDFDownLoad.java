@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -113,17 +114,20 @@ public class RemotePDFDownLoad implements DownloadFile.Listener {
             @Override
             public void run() {
 
+                FileOutputStream out = null;
+                HttpURLConnection urlConnection = null;
+                InputStream inputStream = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(new File(destinationPath));
+                    out = new FileOutputStream(new File(destinationPath));
 
                     URL urlObj = new URL(url);
-                    HttpURLConnection urlConnection = (HttpURLConnection) urlObj.openConnection();
+                    urlConnection = (HttpURLConnection) urlObj.openConnection();
                     // This is -1 when the server sends no length, so totalSize in progress updates
                     // can be -1.
                     int contentLength = urlConnection.getContentLength();
                     byte[] buffer = new byte[BUFFER_LEN];
 
-                    InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
 
                     int currentProgress = 0;
                     int progress = 0;
@@ -154,10 +158,25 @@ public class RemotePDFDownLoad implements DownloadFile.Listener {
                 } catch (IOException e) {
                     // handle failure here
                     notifyFailureOnUiThread(e);
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(out);
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
         });
         thread.start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
