@@ -56,6 +56,7 @@ public class ApplySamridhiCardFormActivity extends AppCompatActivity {
         myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.getDefault());
+        ((EditText) findViewById(R.id.ext_DOB)).setText(dateFormat.format(myCalendar.getTime()));
     };
 
     @Override
@@ -88,7 +89,7 @@ public class ApplySamridhiCardFormActivity extends AppCompatActivity {
                 // Appends '/' after day and month, so "12" becomes "12/" and "12/05" becomes
                 // "12/05/". This matches the dd/MM/yyyy check in isValidForm. The setText call
                 // re-enters here with length 3 or 6, so it does not repeat.
-                if (input == 2 || input == 5) {
+                if ((input == 2 || input == 5) && count > before) {
                     editTextDob.setText(editTextDob.getText().toString().concat("/"));
                     editTextDob.setSelection(editTextDob.getText().length());
                 }
@@ -180,13 +181,13 @@ public class ApplySamridhiCardFormActivity extends AppCompatActivity {
                         Toast.makeText(ApplySamridhiCardFormActivity.this, "Temporally ssc application service is not " +
                                 "available", Toast.LENGTH_SHORT).show();
                     }
+                    finish();
                 } else {
                     Toast.makeText(ApplySamridhiCardFormActivity.this, "Temporally ssc application service is not " +
                             "available", Toast.LENGTH_SHORT).show();
                     // Open card form
                     findViewById(R.id.rootView).setVisibility(View.VISIBLE);
                 }
-                finish();
             }
 
             @Override
@@ -194,7 +195,6 @@ public class ApplySamridhiCardFormActivity extends AppCompatActivity {
                 pd.dismiss();
                 findViewById(R.id.rootView).setVisibility(View.VISIBLE);
                 Toast.makeText(ApplySamridhiCardFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                finish();
             }
         });
 
