@@ -522,10 +522,10 @@ public class CardDetailsActivity extends AppCompatActivity implements PaymentRes
     }
 
     public void edit(View view) {
-        // The edit screen gets the card JSON from the launching intent, not the current cardModel.
-        // After an earlier edit, it therefore starts from the original data.
+        // The edit screen gets the card JSON from the current cardModel, so it starts from the
+        // latest data after an earlier edit.
         startActivityForResult(new Intent(this,UpdateCardDetailsActivity.class)
-                .putExtra("card",getIntent().getStringExtra("card")),100);
+                .putExtra("card",cardModel != null ? new Gson().toJson(cardModel) : getIntent().getStringExtra("card")),100);
     }
 
     @Override
