@@ -152,7 +152,7 @@ public class PatanjaliWellnessActivity extends AppCompatActivity implements Down
     public void onProgressUpdate(int progress, int total) {
         // Multiplying before dividing keeps integer precision. For example, 512 of 2048 bytes
         // gives 51200 / 2048 = 25%.
-        int sendProgress = (progress * 100) / total;
+        int sendProgress = total > 0 ? (int) ((progress * 100L) / total) : 0;
         tvShowDownloadProgress.setText("downloading..."+sendProgress+"%");
     }
     @Override
@@ -195,15 +195,19 @@ public class PatanjaliWellnessActivity extends AppCompatActivity implements Down
                 public void onClick(View v) {
                     // Input is rejected when empty, zero, or above 217. A valid entry n goes to
                     // pager item n + 16, so 1 opens item 17 and 217 opens item 233.
-                    if (etPageNo.getText().toString().isEmpty()) {
-                        showToast(getString(R.string.enter_page_number));
-                    } else if (Integer.parseInt(etPageNo.getText().toString())== 0) {
-                        showToast(getString(R.string.page_number_grater_then_zero));
-                    }else if (Integer.parseInt(etPageNo.getText().toString()) > 217) {
+                    try {
+                        if (etPageNo.getText().toString().isEmpty()) {
+                            showToast(getString(R.string.enter_page_number));
+                        } else if (Integer.parseInt(etPageNo.getText().toString())== 0) {
+                            showToast(getString(R.string.page_number_grater_then_zero));
+                        }else if (Integer.parseInt(etPageNo.getText().toString()) > 217) {
+                            showToast(getString(R.string.enter_page_should_grater_than_217));
+                        }else {
+                            viewPager.setCurrentItem(Integer.parseInt(etPageNo.getText().toString()) + 16, true);
+                            mBottomSheetDialog.dismiss();
+                        }
+                    } catch (NumberFormatException e) {
                         showToast(getString(R.string.enter_page_should_grater_than_217));
-                    }else {
-                        viewPager.setCurrentItem(Integer.parseInt(etPageNo.getText().toString()) + 16, true);
-                        mBottomSheetDialog.dismiss();
                     }
                 }
             });
