@@ -80,7 +80,7 @@ public class UpdateCardDetailsActivity extends AppCompatActivity {
                 // This builds dd/MM/yyyy while typing: "12" becomes "12/" and "12/03" becomes
                 // "12/03/". The setText call fires this listener again at length 3 or 6, which
                 // adds nothing, so it does not loop.
-                if (length == 2 || length == 5) { // If the length of the text is 2 or 5, add a "/"
+                if ((length == 2 || length == 5) && count > before) { // If the text grew to length 2 or 5, add a "/"
                     editTextDob.setText(editTextDob.getText().toString() + "/");
                     // setText moves the cursor, so it is put back at the end for further typing.
                     editTextDob.setSelection(editTextDob.getText().length());
