@@ -233,6 +233,9 @@ public class SignUpVerifyActivity extends AuthBaseActivity implements IVerificat
 
     @Override
     public void emptyOTP() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         binding.etOtp1.setText("");
         // Also drops any keyboard composition still in progress, so the old digit does not
         // reappear.
@@ -246,5 +249,7 @@ public class SignUpVerifyActivity extends AuthBaseActivity implements IVerificat
 
         // Focus returns to the first field for re-entry.
         binding.etOtp1.requestFocus();
+            }
+        });
     }
 }
