@@ -27,7 +27,7 @@ public class OrderDeclinedFragment extends EcommFragment implements View.OnClick
     long lastClickTime;
     int clickCount = 0;
 
-    private OrderDeclinedFragment(){
+    public OrderDeclinedFragment(){
 
     }
 
