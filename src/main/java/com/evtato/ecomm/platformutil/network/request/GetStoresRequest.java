@@ -60,7 +60,7 @@ public class GetStoresRequest extends NetworkRequest {
 		@Override
 		protected boolean isValidRequest() {
 			if (!super.isValidRequest())
-				return true;
+				return false;
 
 			return location != null;
 		}
