@@ -37,7 +37,7 @@ public class SubmitOrderRatingRequest extends NetworkRequest {
 
         @Override
         protected boolean isValidRequest() {
-            return !super.isValidRequest() || orderRating != null;
+            return super.isValidRequest() && orderRating != null;
         }
     }
 }
