@@ -69,6 +69,12 @@ public class PaymentTest extends AppTestBase {
     public void aWalletThatCoversTheTotalPaysThenContinueShoppingGoesHome() {
         Activity pay = payFor("Patanjali Whole Wheat Atta");
         assertTrue(((CompoundButton) pay.findViewById(R.id.cb_pay_wallet)).isChecked());
+        // without the wallet no mode is chosen, and nothing is placed
+        AppDriver.tap(pay.findViewById(R.id.cb_pay_wallet));
+        tap(pay, "Place order");
+        app.settle();
+        assertTrue(!app.texts().contains("Thank you!") && UserState.getCartManager().getCartCount() > 0);
+        AppDriver.tap(pay.findViewById(R.id.cb_pay_wallet));
         tap(pay, "Place order");
         app.settle();
         assertTrue(app.texts().contains("Thank you!"));

@@ -43,6 +43,13 @@ public class CardTest extends AppTestBase {
     }
 
     @Test
+    public void aNumberWithoutACardGetsTheApplicationForm() {
+        signIn("9812345678");
+        Activity form = openDrawerItem(com.ixroro.orderme.R.id.nav_samridhi_reg);
+        assertTrue(form instanceof ApplySamridhiCardFormActivity && form.findViewById(R.id.rootView).isShown());
+    }
+
+    @Test
     public void myCardShowsItAndAnUpdateIsSavedOnTheStandIn() throws Exception {
         Activity myCard = openMenu(openDashboard(), "My card");
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("12/04/1985", "XXXX-XXXX-4321", "Anita Sharma")));
