@@ -75,19 +75,19 @@ public class OrdermeFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("Notificatio", "showNotification: ");
         // The flag value is FLAG_ONE_SHOT, so the tap intent opening HomeActivity can be sent only
         // once.
-        PendingIntent activity = PendingIntent.getActivity(this, 34, new Intent(this, HomeActivity.class), 1073741824);
-        String string = getString(R.string.default_notification_channel_id);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 34, new Intent(this, HomeActivity.class), 1073741824);
+        String channelId = getString(R.string.default_notification_channel_id);
         // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification sound.
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        NotificationCompat.Builder contentIntent = new NotificationCompat.Builder(this, string).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setAutoCancel(true).setSound(defaultUri).setContentIntent(activity);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setAutoCancel(true).setSound(defaultUri).setContentIntent(contentIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // Channels exist only from API 26, where posting needs one. Importance 3 is
         // IMPORTANCE_DEFAULT.
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel(string, "Channel Order Me", 3));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Channel Order Me", 3));
         }
         // The id is always the same, so a new notification replaces the one still shown instead of
         // stacking.
-        notificationManager.notify(this.mCode, contentIntent.build());
+        notificationManager.notify(this.mCode, builder.build());
     }
 }

@@ -398,16 +398,16 @@ public class ApplySamridhiCardFormActivity extends AppCompatActivity {
     }
 
     public void selectAddress(View view) {
-        Intent activity = new Intent(this, MyAddressFormActivity.class);
+        Intent addressFormIntent = new Intent(this, MyAddressFormActivity.class);
         if (model != null) {
             // Passes the current address so the address form can start from it.
             String strModel = new Gson().toJson(model);
-            activity.putExtra("address", strModel);
+            addressFormIntent.putExtra("address", strModel);
         }
 
         // The result handler does not check requestCode, so any RESULT_OK reply carrying "address"
         // replaces the address.
-        startActivityForResult(activity, 100);
+        startActivityForResult(addressFormIntent, 100);
     }
 
     @Override

@@ -244,12 +244,12 @@ public class UpdateCardDetailsActivity extends AppCompatActivity {
             getEditText(R.id.et_nominee_name).setText(model.getNominieeName());
             getEditText(R.id.et_relationship).setText(model.getRelationShipNominee());
             //Creating the ArrayAdapter instance having the ID proof types
-            ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{"Aadhaar number", "Voter id number", "Driving licence number"});
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ArrayAdapter idProofTypeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{"Aadhaar number", "Voter id number", "Driving licence number"});
+            idProofTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             //Setting the ArrayAdapter data on the Spinner
-            spinnerIdType.setAdapter(aa);
+            spinnerIdType.setAdapter(idProofTypeAdapter);
             // Selects the stored type by matching its string exactly against the entries above.
-            spinnerIdType.setSelection(aa.getPosition(model.getIdProofType()));
+            spinnerIdType.setSelection(idProofTypeAdapter.getPosition(model.getIdProofType()));
         }
     }
 

@@ -480,10 +480,10 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
     }
 
     private Policy checkIfPolicyClicked(int id) {
-        Policy test = new Policy(id);
+        Policy clickedPolicy = new Policy(id);
         ArrayList<Policy> policies = PoliciesHelper.getPolicies();
         // The lookup matches through Policy.equals against a Policy built from the clicked id.
-        return policies.get(policies.indexOf(test));
+        return policies.get(policies.indexOf(clickedPolicy));
     }
 
     private boolean isPolicyOpen = false;

@@ -172,11 +172,11 @@ public class EcommModel extends BaseModel implements IEcommModel {
     @Override
     public void getWalletInfo(final IBaseModel.IDataCallback dataCallback) {
         GetWalletRequest getWalletRequest=new GetWalletRequest.GetWalletRequestBuilder().build();
-        final MutableLiveData<? extends BaseResponse> storeResponseLiveData = NetworkHelper.getClient().getWalletInfo(getWalletRequest);
-        storeResponseLiveData.observeForever(new Observer<BaseResponse>() {
+        final MutableLiveData<? extends BaseResponse> walletLiveData = NetworkHelper.getClient().getWalletInfo(getWalletRequest);
+        walletLiveData.observeForever(new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
-                storeResponseLiveData.removeObserver(this);
+                walletLiveData.removeObserver(this);
                 if (baseResponse.isSuccessFull()) {
                     dataCallback.onSuccess(baseResponse);
                 } else {

@@ -61,9 +61,9 @@ public class MyCartPresenterImpl extends SessionHandlerPresenter implements IMyC
                     // A null response is ignored, so the view gets no callback at all in that
                     // case.
                     if (view != null && response != null) {
-                        GetBasketItemsResponse verifyCartResponse = ((MyCartModelImpl)getModel()).parseCartItems((GetBasketItemsResponse) response);
-                        if (verifyCartResponse != null) {
-                            List<BasketBean> basketBean = verifyCartResponse.getParsedBasketItems();
+                        GetBasketItemsResponse basketItemsResponse = ((MyCartModelImpl)getModel()).parseCartItems((GetBasketItemsResponse) response);
+                        if (basketItemsResponse != null) {
+                            List<BasketBean> basketBean = basketItemsResponse.getParsedBasketItems();
                             GetBasketSummaryResponse summaryResponse = null;
                             Map<String, BasketSummary> storeWiseSummary = null;
                             Map<String, CartStoreDetails> storeInfoMap = null;
@@ -71,17 +71,17 @@ public class MyCartPresenterImpl extends SessionHandlerPresenter implements IMyC
                             // Totals and per-store maps are filled only for a non-empty basket. An
                             // empty basket reaches the view with the summary and both maps as
                             // null.
-                            if (verifyCartResponse != null && basketBean != null && basketBean.size() > 0) {
-                                storeWiseSummary = verifyCartResponse.getStoreWiseSummary();
-                                storeInfoMap = verifyCartResponse.getStoreDetails();
+                            if (basketItemsResponse != null && basketBean != null && basketBean.size() > 0) {
+                                storeWiseSummary = basketItemsResponse.getStoreWiseSummary();
+                                storeInfoMap = basketItemsResponse.getStoreDetails();
                                 // The summary is rebuilt from the item response's totals, so the
                                 // view gets the same summary type that getCartSummary delivers.
                                 summaryResponse = new GetBasketSummaryResponse();
-                                summaryResponse.setAmountToBePaid(verifyCartResponse.getAmountToBePaid());
-                                summaryResponse.setTotalMrp(verifyCartResponse.getTotalMrp());
-                                summaryResponse.setDeliveryCharge(verifyCartResponse.getDeliveryCharge());
-                                summaryResponse.setTotalDiscount(verifyCartResponse.getTotalDiscount());
-                                summaryResponse.setFreeDeliveryAmount(verifyCartResponse.getFreeDeliveryAmount());
+                                summaryResponse.setAmountToBePaid(basketItemsResponse.getAmountToBePaid());
+                                summaryResponse.setTotalMrp(basketItemsResponse.getTotalMrp());
+                                summaryResponse.setDeliveryCharge(basketItemsResponse.getDeliveryCharge());
+                                summaryResponse.setTotalDiscount(basketItemsResponse.getTotalDiscount());
+                                summaryResponse.setFreeDeliveryAmount(basketItemsResponse.getFreeDeliveryAmount());
                             }
                             view.cartItemsLoadingSuccess(basketBean, summaryResponse, storeWiseSummary, storeInfoMap);
                         }

@@ -412,10 +412,10 @@ public class PaymentActivity extends EcommActivity implements IPaymentView, Paym
 
     private IPaymentActivityListener loadPaymentFragment(VerifyCartResponse verifyCartResponse, ArrayList<PaymentMode> paymentModes) {
         setToolBarTitle(getString(R.string.title_payment_screen), true);
-        PaymentFragment sampleFragment = PaymentFragment.newInstance(this, verifyCartResponse, paymentModes);
+        PaymentFragment paymentFragment = PaymentFragment.newInstance(this, verifyCartResponse, paymentModes);
         // The fragment is returned so a caller can use it as the listener directly.
-        replaceFragment(sampleFragment, this, activityPaymentBinding.fragmentContainer.getId(), true, false);
-        return sampleFragment;
+        replaceFragment(paymentFragment, this, activityPaymentBinding.fragmentContainer.getId(), true, false);
+        return paymentFragment;
     }
 
     private void loadSuccessFragment(List<MultiOrderDetails> multiOrderDetails) {

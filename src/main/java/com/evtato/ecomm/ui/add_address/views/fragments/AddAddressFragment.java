@@ -239,8 +239,8 @@ public class AddAddressFragment extends EcommFragment implements IAddAddressView
         isNumberValid = isEditTextValid(binder.etMobileNumber) && isNickNameValid;
         // Besides the address-string check, the number must pass StringUtil.isValidNumber, and the
         // country code picker must report it as valid.
-        boolean isNumberValid22 = !TextUtils.isEmpty(binder.etMobileNumber.getText()) && isValidNumber(binder.etMobileNumber.getText().toString());
-        isNumberValid = isNumberValid22 && isNumberValid;
+        boolean isNumberFormatValid = !TextUtils.isEmpty(binder.etMobileNumber.getText()) && isValidNumber(binder.etMobileNumber.getText().toString());
+        isNumberValid = isNumberFormatValid && isNumberValid;
 
         isDataValid = false;
         if (addressInternal != null) {

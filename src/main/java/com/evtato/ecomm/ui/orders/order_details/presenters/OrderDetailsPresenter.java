@@ -129,10 +129,10 @@ public class OrderDetailsPresenter extends OrderRatingPresenter implements IOrde
         requestBody.setCancelReason(cancelReason);
         requestBody.setOrderID(orderId);
 
-        CancelExistingOrderRequest pickUpRequest = new CancelExistingOrderRequest.CancelOrderBuilder()
+        CancelExistingOrderRequest cancelRequest = new CancelExistingOrderRequest.CancelOrderBuilder()
                 .setRequestBody(requestBody)
                 .build();
-        getDetailsModel().submitCancelOrder(pickUpRequest, new IBaseModel.IDataCallback() {
+        getDetailsModel().submitCancelOrder(cancelRequest, new IBaseModel.IDataCallback() {
             @Override
             public <T extends BaseBean> void onSuccess(BaseResponse response) {
                 if (getOrderCancelView() != null)

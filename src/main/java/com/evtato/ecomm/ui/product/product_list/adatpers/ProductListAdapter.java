@@ -356,14 +356,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     } else {
                         UserState.getCartManager().decreaseItemCount(variant.getProductId(), variant.getStore());
-                        int updatedCount_ = UserState.getCartManager().getVariantItemCount(variant.getProductId());
+                        int countAfterRemove = UserState.getCartManager().getVariantItemCount(variant.getProductId());
 
                         // After any decrease the count is below stock again, so plus is
                         // re-enabled.
                         if (!productBinding.txtIncreaseItem.isEnabled()) {
                             productBinding.txtIncreaseItem.setEnabled(true);
                         }
-                        productBinding.txtItemCount.setText(String.valueOf(updatedCount_));
+                        productBinding.txtItemCount.setText(String.valueOf(countAfterRemove));
                         productBinding.layoutWrapIncrement.setVisibility(View.VISIBLE);
                         UserState.getCartManager().autoSyncTimer(true);
                     }
@@ -382,8 +382,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // 4, so nothing is added.
                     if (increasedCount <= variant.getAvailableStock()) {
                         UserState.getCartManager().addItemInCart(product, variant);
-                        int updatedCount_ = UserState.getCartManager().getVariantItemCount(variant.getProductId());
-                        productBinding.txtItemCount.setText(String.valueOf(updatedCount_));
+                        int countAfterAdd = UserState.getCartManager().getVariantItemCount(variant.getProductId());
+                        productBinding.txtItemCount.setText(String.valueOf(countAfterAdd));
                         UserState.getCartManager().autoSyncTimer(true);
                     }
 

@@ -65,12 +65,12 @@ public class DetailFragment extends EcommFragment implements IDetailsView, View.
      * Serializable String, so getString still reads it.
      */
     public static DetailFragment getInstance(Product product, String selectedVariantID) {
-        DetailFragment paymentFragment = new DetailFragment();
+        DetailFragment fragment = new DetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("product_data", product);
         args.putSerializable("product_variant_id", selectedVariantID);
-        paymentFragment.setArguments(args);
-        return paymentFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
