@@ -832,24 +832,24 @@ public class RetrofitHelper implements INetwork{
                                                Response<GetBasketSummaryResponse> response) {
                             Logger.debug(TAG, "server response:" + response.raw());
                             if (response.isSuccessful()) {
-                                GetBasketSummaryResponse getBasketItemsResponse = response.body();
-                                basketItemData.setValue(getBasketItemsResponse);
+                                GetBasketSummaryResponse summaryResponse = response.body();
+                                basketItemData.setValue(summaryResponse);
 
                             } else {
                                 Logger.debug(TAG, "error:" + response.raw());
                                 Message msg = RetrofitErrorHandler.handleError(response);
-                                GetBasketSummaryResponse getBasketItemsResponse = new GetBasketSummaryResponse();
-                                getBasketItemsResponse.setLocalMessage(msg);
-                                basketItemData.setValue(getBasketItemsResponse);
+                                GetBasketSummaryResponse summaryResponse = new GetBasketSummaryResponse();
+                                summaryResponse.setLocalMessage(msg);
+                                basketItemData.setValue(summaryResponse);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<GetBasketSummaryResponse> call, Throwable t) {
                             Message msg = RetrofitErrorHandler.handleConnectionErr(t);
-                            GetBasketSummaryResponse getBasketItemsResponse = new GetBasketSummaryResponse();
-                            getBasketItemsResponse.setLocalMessage(msg);
-                            basketItemData.setValue(getBasketItemsResponse);
+                            GetBasketSummaryResponse summaryResponse = new GetBasketSummaryResponse();
+                            summaryResponse.setLocalMessage(msg);
+                            basketItemData.setValue(summaryResponse);
 
                         }
                     });
@@ -857,9 +857,9 @@ public class RetrofitHelper implements INetwork{
         {
             Logger.error(TAG, ex.getMessage());
             Message message = new Message(Message.MessageCode.unable_to_make_request);
-            GetBasketSummaryResponse getBasketItemsResponse = new GetBasketSummaryResponse();
-            getBasketItemsResponse.setLocalMessage(message);
-            basketItemData.setValue(getBasketItemsResponse);
+            GetBasketSummaryResponse summaryResponse = new GetBasketSummaryResponse();
+            summaryResponse.setLocalMessage(message);
+            basketItemData.setValue(summaryResponse);
         }
 
         return basketItemData;
@@ -873,7 +873,7 @@ public class RetrofitHelper implements INetwork{
     @Override
     public MutableLiveData<ClearCartResponse> clearCart(NetworkRequest netRequest) {
 
-        MutableLiveData<ClearCartResponse> appVersionLiveData = new MutableLiveData<>();
+        MutableLiveData<ClearCartResponse> clearCartLiveData = new MutableLiveData<>();
         try {
             apiInterface.clearCart(netRequest.getUri().value(), netRequest.getHeaderParam(), netRequest.getParams())
                     .enqueue(new Callback<ClearCartResponse>() {
@@ -885,13 +885,13 @@ public class RetrofitHelper implements INetwork{
                                 // ClearCartResponse, so observers can tell only success from
                                 // failure, by the absence of a local message.
                                 ClearCartResponse clearCartResponse = new ClearCartResponse();
-                                appVersionLiveData.setValue(clearCartResponse);
+                                clearCartLiveData.setValue(clearCartResponse);
 
                             } else {
                                 Message msg = RetrofitErrorHandler.handleError((response));
                                 ClearCartResponse clearCartResponse = new ClearCartResponse();
                                 clearCartResponse.setLocalMessage(msg);
-                                appVersionLiveData.setValue(clearCartResponse);
+                                clearCartLiveData.setValue(clearCartResponse);
                             }
                         }
 
@@ -899,9 +899,9 @@ public class RetrofitHelper implements INetwork{
                         public void onFailure(Call<ClearCartResponse> call, Throwable t) {
                             Logger.error(TAG, "getAppVersion failure : " + t.getMessage());
                             Message msg = RetrofitErrorHandler.handleConnectionErr(t);
-                            ClearCartResponse appVersionResponse = new ClearCartResponse();
-                            appVersionResponse.setLocalMessage(msg);
-                            appVersionLiveData.setValue(appVersionResponse);
+                            ClearCartResponse clearCartResponse = new ClearCartResponse();
+                            clearCartResponse.setLocalMessage(msg);
+                            clearCartLiveData.setValue(clearCartResponse);
 
                         }
                     });
@@ -911,12 +911,12 @@ public class RetrofitHelper implements INetwork{
             // failure. The resulting message may differ from the unable_to_make_request used
             // elsewhere.
             Message msg = RetrofitErrorHandler.handleConnectionErr(ex);
-            ClearCartResponse appVersionResponse = new ClearCartResponse();
-            appVersionResponse.setLocalMessage(msg);
-            appVersionLiveData.setValue(appVersionResponse);
+            ClearCartResponse clearCartResponse = new ClearCartResponse();
+            clearCartResponse.setLocalMessage(msg);
+            clearCartLiveData.setValue(clearCartResponse);
         }
 
-        return appVersionLiveData;
+        return clearCartLiveData;
     }
 
     /**
@@ -1052,7 +1052,7 @@ public class RetrofitHelper implements INetwork{
     public MutableLiveData<VerifyAddressResponse> verifyAddress(NetworkRequest networkRequest) {
         Logger.info(TAG, "verifyCart: initiating a verify cart URi:" + networkRequest.getUri().value());
         Logger.info(TAG, "verifyCart: post bean:" + new Gson().toJson(networkRequest.getPostData()));
-        MutableLiveData<VerifyAddressResponse> mutableVerifyCartResponse = new MutableLiveData<>();
+        MutableLiveData<VerifyAddressResponse> verifyAddressLiveData = new MutableLiveData<>();
         apiInterface.verifyAddress(networkRequest.getUri().value(), networkRequest.getHeaderParam(),
                 (VerifyAddressRequestDto) networkRequest.getPostData())
                 .enqueue(new Callback<VerifyAddressResponse>() {
@@ -1061,13 +1061,13 @@ public class RetrofitHelper implements INetwork{
                         Logger.debug(TAG, "verifyCart response:" + response.raw());
                         if (response.isSuccessful()) {
                             VerifyAddressResponse verifyCartResponse = response.body();
-                            mutableVerifyCartResponse.setValue(verifyCartResponse);
+                            verifyAddressLiveData.setValue(verifyCartResponse);
 
                         } else {
                             Message message = RetrofitErrorHandler.handleError(response);
                             VerifyAddressResponse verifyCartResponse = new VerifyAddressResponse();
                             verifyCartResponse.setLocalMessage(message);
-                            mutableVerifyCartResponse.setValue(verifyCartResponse);
+                            verifyAddressLiveData.setValue(verifyCartResponse);
                         }
                     }
 
@@ -1076,11 +1076,11 @@ public class RetrofitHelper implements INetwork{
                         Message msg = RetrofitErrorHandler.handleConnectionErr(t);
                         VerifyAddressResponse verifyCartResponse = new VerifyAddressResponse();
                         verifyCartResponse.setLocalMessage(msg);
-                        mutableVerifyCartResponse.setValue(verifyCartResponse);
+                        verifyAddressLiveData.setValue(verifyCartResponse);
 
                     }
                 });
-        return mutableVerifyCartResponse;
+        return verifyAddressLiveData;
     }
 
     /**
@@ -1099,14 +1099,14 @@ public class RetrofitHelper implements INetwork{
                         public void onResponse(Call<GetRPOrderIDResponse> call, Response<GetRPOrderIDResponse> response) {
                             Logger.debug(TAG, "getRPOrderID response : " + response.raw());
                             if (response.isSuccessful()) {
-                                GetRPOrderIDResponse prderIDResponse = response.body();
-                                liveRazorpayIDResponse.setValue(prderIDResponse);
+                                GetRPOrderIDResponse razorpayOrderResponse = response.body();
+                                liveRazorpayIDResponse.setValue(razorpayOrderResponse);
 
                             } else {
                                 Message msg = RetrofitErrorHandler.handleError((response));
-                                GetRPOrderIDResponse prderIDResponse = new GetRPOrderIDResponse();
-                                prderIDResponse.setLocalMessage(msg);
-                                liveRazorpayIDResponse.setValue(prderIDResponse);
+                                GetRPOrderIDResponse razorpayOrderResponse = new GetRPOrderIDResponse();
+                                razorpayOrderResponse.setLocalMessage(msg);
+                                liveRazorpayIDResponse.setValue(razorpayOrderResponse);
                             }
                         }
 
@@ -1114,18 +1114,18 @@ public class RetrofitHelper implements INetwork{
                         public void onFailure(Call<GetRPOrderIDResponse> call, Throwable t) {
                             Logger.error(TAG, "get Razorpay id failure : " + t.getMessage());
                             Message msg = RetrofitErrorHandler.handleConnectionErr(t);
-                            GetRPOrderIDResponse prderIDResponse = new GetRPOrderIDResponse();
-                            prderIDResponse.setLocalMessage(msg);
-                            liveRazorpayIDResponse.setValue(prderIDResponse);
+                            GetRPOrderIDResponse razorpayOrderResponse = new GetRPOrderIDResponse();
+                            razorpayOrderResponse.setLocalMessage(msg);
+                            liveRazorpayIDResponse.setValue(razorpayOrderResponse);
 
                         }
                     });
         } catch (Exception ex) {
             Logger.error(TAG, "get razor pay id exception ::" + ex.getMessage());
             Message msg = RetrofitErrorHandler.handleConnectionErr(ex);
-            GetRPOrderIDResponse prderIDResponse = new GetRPOrderIDResponse();
-            prderIDResponse.setLocalMessage(msg);
-            liveRazorpayIDResponse.setValue(prderIDResponse);
+            GetRPOrderIDResponse razorpayOrderResponse = new GetRPOrderIDResponse();
+            razorpayOrderResponse.setLocalMessage(msg);
+            liveRazorpayIDResponse.setValue(razorpayOrderResponse);
         }
         return liveRazorpayIDResponse;
     }
@@ -1725,24 +1725,24 @@ public class RetrofitHelper implements INetwork{
             @Override
             public void onResponse(Call<List<OrderBean>> call, Response<List<OrderBean>> response) {
                 if(response.isSuccessful()){
-                    FetchReturnsResponse aResponse = new FetchReturnsResponse();
-                    aResponse.returnedOrders = response.body();
-                    responseMutableLiveData.setValue(aResponse);
+                    FetchReturnsResponse fetchReturnsResponse = new FetchReturnsResponse();
+                    fetchReturnsResponse.returnedOrders = response.body();
+                    responseMutableLiveData.setValue(fetchReturnsResponse);
                 }else {
-                    FetchReturnsResponse aResponse = new FetchReturnsResponse();
-                    aResponse.setLocalMessage(RetrofitErrorHandler.handleError(response));
+                    FetchReturnsResponse fetchReturnsResponse = new FetchReturnsResponse();
+                    fetchReturnsResponse.setLocalMessage(RetrofitErrorHandler.handleError(response));
 
-                    responseMutableLiveData.setValue(aResponse);
+                    responseMutableLiveData.setValue(fetchReturnsResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<List<OrderBean>> call, Throwable t) {
 
-                FetchReturnsResponse aResponse = new FetchReturnsResponse();
-                aResponse.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(t));
+                FetchReturnsResponse fetchReturnsResponse = new FetchReturnsResponse();
+                fetchReturnsResponse.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(t));
 
-                responseMutableLiveData.setValue(aResponse);
+                responseMutableLiveData.setValue(fetchReturnsResponse);
             }
         });
 
@@ -1848,35 +1848,35 @@ public class RetrofitHelper implements INetwork{
                         @Override
                         public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                             if (response.isSuccessful()) {
-                                ReturnReasonsResponse orderCancelRes = new ReturnReasonsResponse();
+                                ReturnReasonsResponse returnReasonsResponse = new ReturnReasonsResponse();
                                 // Same ArrayList precondition as in getOrderCancelReasons. A
                                 // different List implementation throws inside the callback, where
                                 // the outer try does not reach.
-                                orderCancelRes.setReturnReasons((ArrayList<String>) response.body());
-                                rtnReasonsMutableLiveData.setValue(orderCancelRes);
+                                returnReasonsResponse.setReturnReasons((ArrayList<String>) response.body());
+                                rtnReasonsMutableLiveData.setValue(returnReasonsResponse);
 
                             } else {
                                 Message msg = RetrofitErrorHandler.handleError((response));
-                                ReturnReasonsResponse orderCancelRes = new ReturnReasonsResponse();
-                                orderCancelRes.setLocalMessage(msg);
-                                rtnReasonsMutableLiveData.setValue(orderCancelRes);
+                                ReturnReasonsResponse returnReasonsResponse = new ReturnReasonsResponse();
+                                returnReasonsResponse.setLocalMessage(msg);
+                                rtnReasonsMutableLiveData.setValue(returnReasonsResponse);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<List<String>> call, Throwable t) {
                             Message msg = RetrofitErrorHandler.handleConnectionErr(t);
-                            ReturnReasonsResponse orderCancelRes = new ReturnReasonsResponse();
-                            orderCancelRes.setLocalMessage(msg);
-                            rtnReasonsMutableLiveData.setValue(orderCancelRes);
+                            ReturnReasonsResponse returnReasonsResponse = new ReturnReasonsResponse();
+                            returnReasonsResponse.setLocalMessage(msg);
+                            rtnReasonsMutableLiveData.setValue(returnReasonsResponse);
                         }
                     });
         } catch (Exception ex) {
             Logger.error(TAG, "ReturnItems exception ::" + ex.getMessage());
             Message msg = RetrofitErrorHandler.handleConnectionErr(ex);
-            ReturnReasonsResponse orderCancelRes = new ReturnReasonsResponse();
-            orderCancelRes.setLocalMessage(msg);
-            rtnReasonsMutableLiveData.setValue(orderCancelRes);
+            ReturnReasonsResponse returnReasonsResponse = new ReturnReasonsResponse();
+            returnReasonsResponse.setLocalMessage(msg);
+            rtnReasonsMutableLiveData.setValue(returnReasonsResponse);
         }
         return rtnReasonsMutableLiveData;
     }
@@ -1900,9 +1900,9 @@ public class RetrofitHelper implements INetwork{
 
                             } else {
                                 Message msg = RetrofitErrorHandler.handleError((response));
-                                GetAPIKeysResponse apIsResponse = new GetAPIKeysResponse();
-                                apIsResponse.setLocalMessage(msg);
-                                apiKeysLiveData.setValue(apIsResponse);
+                                GetAPIKeysResponse apiKeysResponse = new GetAPIKeysResponse();
+                                apiKeysResponse.setLocalMessage(msg);
+                                apiKeysLiveData.setValue(apiKeysResponse);
 
                             }
                         }
@@ -1911,18 +1911,18 @@ public class RetrofitHelper implements INetwork{
                         public void onFailure(Call<GetAPIKeysResponse> call, Throwable t) {
                             Logger.error(TAG, "getAppVersion failure : " + t.getMessage());
                             Message msg = RetrofitErrorHandler.handleConnectionErr(t);
-                            GetAPIKeysResponse apIsResponse = new GetAPIKeysResponse();
-                            apIsResponse.setLocalMessage(msg);
-                            apiKeysLiveData.setValue(apIsResponse);
+                            GetAPIKeysResponse apiKeysResponse = new GetAPIKeysResponse();
+                            apiKeysResponse.setLocalMessage(msg);
+                            apiKeysLiveData.setValue(apiKeysResponse);
 
                         }
                     });
         } catch (Exception ex) {
             Logger.error(TAG, "getAppVersion exception ::" + ex.getMessage());
             Message msg = RetrofitErrorHandler.handleConnectionErr(ex);
-            GetAPIKeysResponse apIsResponse = new GetAPIKeysResponse();
-            apIsResponse.setLocalMessage(msg);
-            apiKeysLiveData.setValue(apIsResponse);
+            GetAPIKeysResponse apiKeysResponse = new GetAPIKeysResponse();
+            apiKeysResponse.setLocalMessage(msg);
+            apiKeysLiveData.setValue(apiKeysResponse);
         }
         return apiKeysLiveData;
     }
