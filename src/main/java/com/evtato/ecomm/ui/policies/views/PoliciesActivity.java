@@ -33,13 +33,13 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
     private LinearLayoutManager mLinearLayoutManager;
     private PolicyAdapter adapter;
 
-    private ActivityPoliciesBinding activityTransition;
+    private ActivityPoliciesBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityTransition = ActivityPoliciesBinding.inflate(LayoutInflater.from(this));
-        setContentView(activityTransition.getRoot());
+        binding = ActivityPoliciesBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
         // Reads the launching intent's extras, not saved state, so a restored activity opens the
         // policy it was started with again.
         initData(getIntent().getExtras());
@@ -68,24 +68,24 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
 
         String url = selectedPolicy.getUrl();
 
-        activityTransition.webViewPolicy.loadUrl(url);
-        activityTransition.titleContainer.setOnClickListener(this);
-        activityTransition.tvTitle.setOnClickListener(this);
-        activityTransition.actionPolicyButton.setOnClickListener(this);
+        binding.webViewPolicy.loadUrl(url);
+        binding.titleContainer.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.actionPolicyButton.setOnClickListener(this);
 
         mLinearLayoutManager = new LinearLayoutManager(this);
-        activityTransition.lvPolicies.setLayoutManager(mLinearLayoutManager);
+        binding.lvPolicies.setLayoutManager(mLinearLayoutManager);
 
         // Creates the adapter only if the list has none, so the list keeps the same adapter.
-        if (activityTransition.lvPolicies.getAdapter() == null) {
+        if (binding.lvPolicies.getAdapter() == null) {
             adapter = new PolicyAdapter(this, policies, this);
-            activityTransition.lvPolicies.setAdapter(adapter);
+            binding.lvPolicies.setAdapter(adapter);
         }
 
         // Adds a divider on every call, so this must run only once per list.
-        DividerItemDecoration itemDecorator = new DividerItemDecoration(activityTransition.lvPolicies.getContext(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(binding.lvPolicies.getContext(), DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_horizontal_divider_line));
-        activityTransition.lvPolicies.addItemDecoration(itemDecorator);
+        binding.lvPolicies.addItemDecoration(itemDecorator);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
         showPolicyView(false);
         selectedPolicy = policy;
         setToolBarTitle(getString(policy.getResTitle()), true);
-        activityTransition.webViewPolicy.loadUrl(policy.getUrl());
+        binding.webViewPolicy.loadUrl(policy.getUrl());
     }
 
     /**
@@ -116,12 +116,12 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
      * alpha.
      */
     private void showPolicyView(boolean showPolicy) {
-        activityTransition.actionPolicyButton.setSelected(showPolicy);
-        activityTransition.lvPolicies.setVisibility(showPolicy ? View.VISIBLE : View.GONE);
+        binding.actionPolicyButton.setSelected(showPolicy);
+        binding.lvPolicies.setVisibility(showPolicy ? View.VISIBLE : View.GONE);
         float alpha = showPolicy ? 1 : 0.6f;
-        activityTransition.webViewPolicy.setAlpha(alpha);
-        activityTransition.webViewPolicy.invokeZoomPicker();
-        activityTransition.view.setVisibility(showPolicy ? View.VISIBLE : View.GONE);
+        binding.webViewPolicy.setAlpha(alpha);
+        binding.webViewPolicy.invokeZoomPicker();
+        binding.view.setVisibility(showPolicy ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (activityTransition != null)
-            activityTransition = null;
+        if (binding != null)
+            binding = null;
     }
 
     private IPoliciesPresenter getPoliciesPresenter() {
@@ -145,9 +145,9 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
      * define one.
      */
     private void setToolBarTitle(String title, boolean showBackButton){
-        activityTransition.tvTitle.setText(title);
-        activityTransition.toolbarPolicies.getNavigationIcon().setVisible(showBackButton, true);
-        activityTransition.toolbarPolicies.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText(title);
+        binding.toolbarPolicies.getNavigationIcon().setVisible(showBackButton, true);
+        binding.toolbarPolicies.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -157,7 +157,7 @@ public class PoliciesActivity extends EcommActivity implements IPoliciesView, Vi
 
     @Override
     public void onBackPressed() {
-        if (activityTransition.lvPolicies.getVisibility() == View.VISIBLE) {
+        if (binding.lvPolicies.getVisibility() == View.VISIBLE) {
             showPolicyView(false);
         } else {
             super.onBackPressed();

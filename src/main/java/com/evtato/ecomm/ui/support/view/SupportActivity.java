@@ -18,15 +18,15 @@ public class SupportActivity extends EcommActivity implements ISupportView, View
 
     public static final String WHATS_APP = "WhatsApp";
     public static final String TAG = PoliciesActivity.class.getSimpleName();
-    private ActivitySupportBinding activityTransition;
+    private ActivitySupportBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initData runs, because every view setup step reads from
         // it.
-        activityTransition = ActivitySupportBinding.inflate(LayoutInflater.from(this));
-        setContentView(activityTransition.getRoot());
+        binding = ActivitySupportBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
         initData();
     }
 
@@ -52,9 +52,9 @@ public class SupportActivity extends EcommActivity implements ISupportView, View
 
     private void initView() {
         setToolBarTitle(getString(R.string.menu_support), true);
-        activityTransition.tvToll1.setOnClickListener(this);
-        activityTransition.tvTollNo2.setOnClickListener(this);
-        activityTransition.tvTollEmail.setOnClickListener(this);
+        binding.tvToll1.setOnClickListener(this);
+        binding.tvTollNo2.setOnClickListener(this);
+        binding.tvTollEmail.setOnClickListener(this);
     }
 
     /**
@@ -66,11 +66,11 @@ public class SupportActivity extends EcommActivity implements ISupportView, View
     }
 
     private void setToolBarTitle(String title, boolean isBackButton) {
-        activityTransition.tvTitle.setText(title);
+        binding.tvTitle.setText(title);
         // The navigation icon is visible only when isBackButton is true; tapping it behaves like
         // the Back key.
-        activityTransition.toolbarSupport.getNavigationIcon().setVisible((isBackButton), true);
-        activityTransition.toolbarSupport.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbarSupport.getNavigationIcon().setVisible((isBackButton), true);
+        binding.toolbarSupport.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class WalletTransactionsActivity extends SessionHandlerActivity implements IWalletTransactionsView, TransactionListAdapter.TransactionListItemClickListener {
     public static final String TAG = WalletTransactionsActivity.class.getSimpleName();
-    private ActivityWalletTransactionsBinding activityTransition;
+    private ActivityWalletTransactionsBinding binding;
     private TransactionListAdapter adapter;
     /**
      * Set once a page comes back empty and never cleared, so scrolling stops asking for more.
@@ -62,8 +62,8 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityTransition = ActivityWalletTransactionsBinding.inflate(LayoutInflater.from(this));
-        setContentView(activityTransition.getRoot());
+        binding = ActivityWalletTransactionsBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
 
         setToolBarTitle(getString(R.string.title_wallet), true);
 
@@ -75,7 +75,7 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
 
     @Override
     public void onResume() {
-        RecyclerView.Adapter listAdapter = activityTransition.recyclerViewTransactionsList.getAdapter();
+        RecyclerView.Adapter listAdapter = binding.recyclerViewTransactionsList.getAdapter();
         // Reloads only when an adapter exists but holds no rows, nothing is in flight, and a page
         // has already been requested.
         if (!isLoading && listAdapter != null && listAdapter.getItemCount() == 0 && requestedPage != null) {
@@ -93,16 +93,16 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
         }
 
         mLinearLayoutManager = new LinearLayoutManager(this);
-        activityTransition.recyclerViewTransactionsList.setLayoutManager(mLinearLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activityTransition.recyclerViewTransactionsList.getContext(),
+        binding.recyclerViewTransactionsList.setLayoutManager(mLinearLayoutManager);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerViewTransactionsList.getContext(),
                 DividerItemDecoration.VERTICAL);
         Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.shape_horizontal_divider_line);
         dividerItemDecoration.setDrawable(dividerDrawable);
-        activityTransition.recyclerViewTransactionsList.addItemDecoration(dividerItemDecoration);
+        binding.recyclerViewTransactionsList.addItemDecoration(dividerItemDecoration);
     }
 
     public void initListeners() {
-        activityTransition.recyclerViewTransactionsList.addOnScrollListener(new WalletPaginationListener(mLinearLayoutManager) {
+        binding.recyclerViewTransactionsList.addOnScrollListener(new WalletPaginationListener(mLinearLayoutManager) {
             @Override
             protected void loadMoreItems() {
                 isLoading = true;
@@ -140,31 +140,31 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
         isLoading = false;
 
         if (walletTransactions != null) {
-            activityTransition.tvWalletAmount.setText(String.valueOf(walletTransactions.getCurrentBalance()));
+            binding.tvWalletAmount.setText(String.valueOf(walletTransactions.getCurrentBalance()));
             if (walletTransactions.getTransactions() != null && walletTransactions.getTransactions().size() > 0) {
-                activityTransition.tvTransactionsNotFound.setVisibility(View.GONE);
+                binding.tvTransactionsNotFound.setVisibility(View.GONE);
                 // Taken from this page only. A short final page lowers it.
                 mPageSize = walletTransactions.getTransactions().size();
 
 
-                if (activityTransition == null) {
+                if (binding == null) {
                     return;
                 }
                 // Page 0 builds the adapter directly on the response list. The cast requires
                 // getTransactions() to return an ArrayList.
                 if (requestedPage == 0) {
 
-                    if (activityTransition.recyclerViewTransactionsList.getAdapter() == null) {
+                    if (binding.recyclerViewTransactionsList.getAdapter() == null) {
                         adapter = new TransactionListAdapter(this, (ArrayList<WalletTransaction>) walletTransactions.getTransactions(), this);
 
-                        activityTransition.recyclerViewTransactionsList.setAdapter(adapter);
+                        binding.recyclerViewTransactionsList.setAdapter(adapter);
                     } else {
                         // An existing empty adapter is filled. A non-empty one is only redrawn, so
                         // page 0 is never appended twice.
-                        if (activityTransition.recyclerViewTransactionsList.getAdapter().getItemCount() == 0) {
+                        if (binding.recyclerViewTransactionsList.getAdapter().getItemCount() == 0) {
                             adapter.addItems(walletTransactions.getTransactions());
                         } else {
-                            activityTransition.recyclerViewTransactionsList.getAdapter().notifyDataSetChanged();
+                            binding.recyclerViewTransactionsList.getAdapter().notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -177,14 +177,14 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
                 // 0.
                 isLastPage = true;
                 if (requestedPage <= 0) {            // it is first call
-                    activityTransition.tvTransactionsNotFound.setVisibility(View.VISIBLE);
+                    binding.tvTransactionsNotFound.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             Logger.debug(TAG, "response is null");
             // A null response on a later page leaves the list as it is.
             if (requestedPage <= 0) {            // it is first call
-                activityTransition.tvTransactionsNotFound.setVisibility(View.VISIBLE);
+                binding.tvTransactionsNotFound.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -208,8 +208,8 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
     public void onDestroy() {
         super.onDestroy();
 
-        if (activityTransition != null)
-            activityTransition = null;
+        if (binding != null)
+            binding = null;
     }
 
     /**
@@ -228,9 +228,9 @@ public class WalletTransactionsActivity extends SessionHandlerActivity implement
     private void setToolBarTitle(String text, boolean isBackButtonVisible) {
         // getNavigationIcon() returns null unless the toolbar has a navigation icon set, and this
         // line needs one.
-        activityTransition.toolbarWalletTransaction.getNavigationIcon().setVisible(isBackButtonVisible, true);
-        activityTransition.tvTitle.setText(text);
-        activityTransition.toolbarWalletTransaction.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbarWalletTransaction.getNavigationIcon().setVisible(isBackButtonVisible, true);
+        binding.tvTitle.setText(text);
+        binding.toolbarWalletTransaction.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WalletTransactionsActivity.this.onBackPressed();
