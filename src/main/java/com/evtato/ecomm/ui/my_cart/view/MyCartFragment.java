@@ -193,9 +193,9 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
 
         // The address text and the change button both reuse this click handler, so the login check
         // applies to every address entry point.
-        binder.tvDeliverTo.setOnClickListener(view1 -> binder.btnAddAddress.callOnClick());
+        binder.tvDeliverTo.setOnClickListener(v -> binder.btnAddAddress.callOnClick());
 
-        binder.btnAddAddress.setOnClickListener(view1 -> {
+        binder.btnAddAddress.setOnClickListener(v -> {
             // Guests are sent to log in with isFromAddressAction set to true instead of opening
             // the address picker.
             if (!UserState.isLoggedIn()) {
@@ -210,18 +210,18 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
             }
         });
 
-        binder.btnChangeAddress.setOnClickListener(view12 -> binder.btnAddAddress.callOnClick());
+        binder.btnChangeAddress.setOnClickListener(v -> binder.btnAddAddress.callOnClick());
 
-        binder.btnChangeStore.setOnClickListener(view13 -> {
+        binder.btnChangeStore.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), StoreActivity.class);
             // The current address, which may be null, is passed to the store picker.
             intent.putExtra("KEY_DEFAULT_ADDRESS", selectedAddress);
             startActivityForResult(intent, REQ_STORE_INTENT);
         });
 
-        binder.btnContinueShopping.setOnClickListener(view14 -> getActivity().onBackPressed());
-        binder.btnStartShopping.setOnClickListener(view15 -> getActivity().onBackPressed());
-        binder.btnOrderNow.setOnClickListener(view16 -> {
+        binder.btnContinueShopping.setOnClickListener(v -> getActivity().onBackPressed());
+        binder.btnStartShopping.setOnClickListener(v -> getActivity().onBackPressed());
+        binder.btnOrderNow.setOnClickListener(v -> {
             if (shouldShowDevAppAlert()) {
                 showDevAppAlertDialog();
             } else {
@@ -229,7 +229,7 @@ public class MyCartFragment extends SessionHandlerFragment implements IMyCartVie
             }
         });
         binder.tvClearCart.setVisibility(View.GONE);
-        binder.tvClearCart.setOnClickListener(view17 -> showAlertDialog());
+        binder.tvClearCart.setOnClickListener(v -> showAlertDialog());
 
         // A fragment created after an address action opens the address flow straight away.
         if (hasAddressActionInitiated) {
