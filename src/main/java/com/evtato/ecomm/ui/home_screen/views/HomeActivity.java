@@ -295,7 +295,7 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
                 cartManager.getCartDetails(clickedStore.getStoreId());
                 initProductFragment(clickedStore, mSelectedCat, false, true, false);
             }
-        } else if (requestCode == 1030 && resultCode == RESULT_OK) {
+        } else if (requestCode == ProductListFragment.REQUEST_SELECTED_PRODUCT && resultCode == RESULT_OK) {
             if (data != null && data.getExtras() != null) {
                 Product product = (Product) data.getSerializableExtra("Product");
                 String variantId = data.getStringExtra("SelectedVariantID");

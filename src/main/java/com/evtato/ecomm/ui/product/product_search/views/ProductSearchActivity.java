@@ -296,7 +296,7 @@ public class ProductSearchActivity extends EcommActivity implements SearchView.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1030 && resultCode == RESULT_OK) {
+        if (requestCode == ProductListFragment.REQUEST_SELECTED_PRODUCT && resultCode == RESULT_OK) {
 
             if (data != null && data.getExtras()!=null) {
                 Product product = (Product) data.getSerializableExtra("Product");
