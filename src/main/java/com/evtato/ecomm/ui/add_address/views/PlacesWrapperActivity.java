@@ -16,6 +16,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.evtato.ecomm.app.AppConfiguration;
 import com.evtato.ecomm.beans.Language;
 import com.evtato.ecomm.platformutil.sharedpref.PreferencesHelper;
+import com.evtato.ecomm.utils.IConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,6 +90,6 @@ public class PlacesWrapperActivity extends AppCompatActivity {
         startActivityForResult(new Autocomplete.IntentBuilder
                 (AutocompleteActivityMode.FULLSCREEN, placeFields).setHint(finalHint)
                 .setCountries(Collections.singletonList("IN"))
-                .build(this), 145);
+                .build(this), IConstants.AUTOCOMPLETE_REQUEST_CODE);
     }
 }

@@ -29,6 +29,7 @@ import com.evtato.ecomm.ui.base.activity.presenter.IBasePresenter;
 import com.evtato.ecomm.ui.middleware.views.EcommActivity;
 import com.evtato.ecomm.ui.store_search_address_list.adapter.StoreSearchAddressListAdapter;
 import com.evtato.ecomm.utils.AppUtils;
+import com.evtato.ecomm.utils.IConstants;
 import com.evtato.ecomm.utils.LocationUtils;
 import com.evtato.ecomm.utils.UIUtil;
 import com.evtato.ecomm.utils.addressList.UserSavedAddressList;
@@ -45,8 +46,8 @@ public class StoreSearchAddressListActivity extends EcommActivity implements IAd
 
     ActivityStoreSearchAddressListBinding binder;
     /**
-     * 138 is used for add and edit. Place search uses the literal 145, which onActivityResult must
-     * match.
+     * 138 is used for add and edit. Place search uses IConstants.AUTOCOMPLETE_REQUEST_CODE (145),
+     * which onActivityResult must match.
      */
     private static final int REQUEST_ADD_ADDRESS = 138;
     private boolean isFetchingAddress;
@@ -158,7 +159,7 @@ public class StoreSearchAddressListActivity extends EcommActivity implements IAd
     }
 
     private void startPlacesAutocompleteActivity() {
-        PlacesWrapperActivity.startPlacesWrapperActivityForResult(145, this, "");
+        PlacesWrapperActivity.startPlacesWrapperActivityForResult(IConstants.AUTOCOMPLETE_REQUEST_CODE, this, "");
     }
 
     private void sendLatLngResult() {
@@ -290,7 +291,7 @@ public class StoreSearchAddressListActivity extends EcommActivity implements IAd
                 UserSavedAddressList.getSavedAddressList().addAddressToList(responseAddress);
                 onReceivingAddressSuccessfully(UserSavedAddressList.getSavedAddressList().getAddressList());
             }
-        }else if (requestCode == 145 && resultCode == RESULT_OK) {
+        }else if (requestCode == IConstants.AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK) {
             // Only the autocomplete result is used here, and it becomes the selected address
             // directly.
             Place place = Autocomplete.getPlaceFromIntent(data);
