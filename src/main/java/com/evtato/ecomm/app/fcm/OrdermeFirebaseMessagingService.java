@@ -75,16 +75,16 @@ public class OrdermeFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("Notificatio", "showNotification: ");
         // The flag value is FLAG_ONE_SHOT, so the tap intent opening HomeActivity can be sent only
         // once.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 34, new Intent(this, HomeActivity.class), 1073741824);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 34, new Intent(this, HomeActivity.class), PendingIntent.FLAG_ONE_SHOT);
         String channelId = getString(R.string.default_notification_channel_id);
         // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification sound.
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setAutoCancel(true).setSound(defaultUri).setContentIntent(contentIntent);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26, where posting needs one. Importance 3 is
         // IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Channel Order Me", 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Channel Order Me", NotificationManager.IMPORTANCE_DEFAULT));
         }
         // The id is always the same, so a new notification replaces the one still shown instead of
         // stacking.
