@@ -75,19 +75,19 @@ public class CategoriesAndOffersFragment extends EcommFragment implements ICateg
                     // This rescans from the start for every child, so the cost grows with the
                     // position.
                     for (int i = 0; i < pos; i++) {
-                        if (bannersAdapter.getItemViewType(i) == 1) {
+                        if (bannersAdapter.getItemViewType(i) == BannersAdapter.VIEW_TYPE_PAGER) {
                             bannerNum++;
                         }
                     }
                     final boolean isItemOnLeftSide = (pos % 2) == (bannerNum % 2);
                     int viewType = bannersAdapter.getItemViewType(pos);
 
-                    if (viewType == 1) {
+                    if (viewType == BannersAdapter.VIEW_TYPE_PAGER) {
                         outRect.left = 0;
                         outRect.right = 0;
                     }
-                    if (viewType == 0 ||
-                            viewType == 2) {
+                    if (viewType == BannersAdapter.VIEW_TYPE_TILE ||
+                            viewType == BannersAdapter.VIEW_TYPE_TILES_PAGER) {
                         if (isItemOnLeftSide) {
                             outRect.left = 0;
                             outRect.right = 0;
@@ -131,7 +131,7 @@ public class CategoriesAndOffersFragment extends EcommFragment implements ICateg
                 public int getSpanSize(int position) {
                     int spanSize;
                     switch (bannersAdapter.getItemViewType(position)) {
-                        case 0:
+                        case BannersAdapter.VIEW_TYPE_TILE:
                             spanSize = 1;
                             break;
                         default:
