@@ -143,9 +143,9 @@ public class IALCustomPieImageView extends AppCompatImageView {
 		if (rectInner == null) {
 			float binderStrokeWidth = mContext.getResources().getDimension(R.dimen.spacing_2dp);
 			float strokeWidth = mContext.getResources().getDimension(R.dimen.spacing_3dp);
-			int padding = (int) (selectionStrokWidth * 4);
+			int padding = selectionStrokWidth * 4;
 			rectInner = new RectF(padding, padding, canvas.getWidth() - padding, canvas.getHeight() - padding);
-			int paddingHalf = (int) (padding / 2);
+			int paddingHalf = padding / 2;
 			rectOuter = new RectF(paddingHalf, paddingHalf, canvas.getWidth() - paddingHalf, canvas.getHeight() - paddingHalf);
 			rectStroke = new RectF(padding - strokeWidth, padding - strokeWidth, canvas.getWidth() - (padding - strokeWidth), canvas.getHeight() - (padding - strokeWidth));
 		}

@@ -503,7 +503,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
                         int timer = SLIDE_DELAY_MILLIS;
                         if (banner != null && banner.subBanner.size() > position && position >= 0) {
                             SubBanner currentBanner = banner.subBanner.get(position);
-                            if (currentBanner.displayTimer > 0) timer = (int) (currentBanner.displayTimer * 1000);
+                            if (currentBanner.displayTimer > 0) timer = currentBanner.displayTimer * 1000;
                         }
                         recyclerView.removeCallbacks(nextSlide);
                         recyclerView.postDelayed(nextSlide, timer);
@@ -533,7 +533,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.ViewHold
             int position = getSnapPosition(((BannerItemPagerBinding) binder).rcvSubBanner);
             if (banner != null && banner.subBanner.size() > position && position >= 0) {
                 SubBanner currentBanner = banner.subBanner.get(position);
-                if (currentBanner.displayTimer > 0) timer = (int) (currentBanner.displayTimer * 1000);
+                if (currentBanner.displayTimer > 0) timer = currentBanner.displayTimer * 1000;
             }
             ((BannerItemPagerBinding) binder).rcvSubBanner.removeCallbacks(nextSlide);
             ((BannerItemPagerBinding) binder).rcvSubBanner.postDelayed(nextSlide, timer);
