@@ -1,4 +1,4 @@
-// J1 start, J2 forced update check, J9 drawer header and API keys, J12 deep link on launch.
+// Start, forced update check, drawer header and API keys, deep link on launch.
 package com.evtato.ecomm.app;
 
 import static com.evtato.ecomm.AppDriver.startsOutsideTheApp;

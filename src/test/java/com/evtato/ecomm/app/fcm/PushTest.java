@@ -1,4 +1,4 @@
-// J13 push message: the FCM service's notification, the SmartPush stand-in, the new token.
+// Push message: the FCM service's notification, the SmartPush stand-in, the new token.
 package com.evtato.ecomm.app.fcm;
 
 import static org.junit.Assert.assertEquals;

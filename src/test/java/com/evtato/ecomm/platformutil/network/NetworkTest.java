@@ -1,4 +1,4 @@
-// The network layer every server job rests on (issue 4): a typed reply on the main thread, a 4xx's error Message, a refused connection, an expired token refreshed.
+// The network layer every server job rests on: a typed reply on the main thread, a 4xx's error Message, a refused connection, an expired token refreshed.
 package com.evtato.ecomm.platformutil.network;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J48 list and delete addresses, J49 add / edit an address with the PIN check, J50 pick a state.
+// List and delete addresses, add / edit an address with the PIN check, pick a state.
 package com.evtato.ecomm.ui.address_list;
 
 import static com.evtato.ecomm.AppDriver.withText;

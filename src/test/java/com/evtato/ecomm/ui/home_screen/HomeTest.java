@@ -1,4 +1,4 @@
-// J14 banners / shop by category, J17 the store's catalogue header, tabs and offline screen, J25 toolbar cart.
+// Banners / shop by category, the store's catalogue header, tabs and offline screen, toolbar cart.
 package com.evtato.ecomm.ui.home_screen;
 
 import static org.junit.Assert.assertEquals;

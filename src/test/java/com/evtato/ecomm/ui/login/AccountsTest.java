@@ -1,4 +1,4 @@
-// J3 sign in + its checks, J4 resend OTP, J5 sign up + verify, J6 log out, J7 screens behind sign-in, J8 language, J10 support, J11 policies.
+// Sign in + its checks, resend OTP, sign up + verify, log out, screens behind sign-in, language, support, policies.
 package com.evtato.ecomm.ui.login;
 
 import static com.evtato.ecomm.AppDriver.startsOutsideTheApp;

@@ -1,4 +1,4 @@
-// J26-J34: the cart from the product list to Order now, as a guest and signed in.
+// The cart from the product list to Order now, as a guest and signed in.
 package com.evtato.ecomm.ui.my_cart;
 
 import static com.evtato.ecomm.ui.my_cart.CartScreens.*;

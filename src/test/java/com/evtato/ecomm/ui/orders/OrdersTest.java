@@ -1,4 +1,4 @@
-// Jobs J42 orders list, J43 order details, J44 cancel an order, J45 return items, J46 rate the order and its items.
+// Orders list, order details, cancel an order, return items, rate the order and its items.
 package com.evtato.ecomm.ui.orders;
 
 import static com.evtato.ecomm.AppDriver.withText;

@@ -1,4 +1,4 @@
-// J35-J41: payment screen, cash on delivery, wallet, Razorpay, Samriddhi card, leaving or timing out, after the order.
+// Payment screen, cash on delivery, wallet, Razorpay, Samriddhi card, leaving or timing out, after the order.
 package com.evtato.ecomm.ui.payment;
 
 import static com.evtato.ecomm.AppDriver.withText;

@@ -1,4 +1,4 @@
-// J18-J23: product list with paging and the variant dialog, details (PARIDHAN colour/size) with the cart buttons, compare prices, image viewer, search with suggestions, voice search.
+// Product list with paging and the variant dialog, details (PARIDHAN colour/size) with the cart buttons, compare prices, image viewer, search with suggestions, voice search.
 package com.evtato.ecomm.ui.product;
 
 import static com.evtato.ecomm.AppDriver.withText;

@@ -1,4 +1,4 @@
-// J15 choose a store, J16 pick a place for the store search, J24 store-type logos and pins.
+// Choose a store, pick a place for the store search, store-type logos and pins.
 package com.evtato.ecomm.ui.store;
 
 import static com.evtato.ecomm.ui.home_screen.HomeTest.deviceAt;

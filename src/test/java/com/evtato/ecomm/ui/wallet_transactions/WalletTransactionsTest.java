@@ -1,4 +1,4 @@
-// Job J47 wallet transactions with paging.
+// Wallet transactions with paging.
 package com.evtato.ecomm.ui.wallet_transactions;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J26/J27: CartManager's sync rules against the stand-in, for a signed-in user.
+// CartManager's sync rules against the stand-in, for a signed-in user.
 package com.evtato.ecomm.utils.cart;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J23: the voice-search rules of SearchStringProcesser (its three assets included).
+// The voice-search rules of SearchStringProcesser (its three assets included).
 package com.evtato.ecomm.utils.search_processor;
 
 import static org.junit.Assert.assertEquals;

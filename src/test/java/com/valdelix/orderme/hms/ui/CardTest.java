@@ -1,4 +1,4 @@
-// J51 card lookup and dashboard, J52 view and update card details, J53 card address form, J54 balance, J55 recharge, J56 referrals.
+// Card lookup and dashboard, view and update card details, card address form, balance, recharge, referrals.
 package com.valdelix.orderme.hms.ui;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J57 the wellness PDF viewer: the download of the stand-in's PDF and the pager's joining (page bitmaps need a device's PdfRenderer).
+// The wellness PDF viewer: the download of the stand-in's PDF and the pager's joining (page bitmaps need a device's PdfRenderer).
 package com.valdelix.orderme.hms.ui;
 
 import static org.junit.Assert.assertArrayEquals;
