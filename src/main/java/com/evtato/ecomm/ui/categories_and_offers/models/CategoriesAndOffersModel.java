@@ -107,10 +107,7 @@ public class CategoriesAndOffersModel extends EcommModel implements ICategoriesA
                 }
                 Gson gson = new Gson();
                 response.info = gson.fromJson(json, CategoriesAndOffersInfo.class);
-            } catch (IOException e) {
-                e.printStackTrace();
-                response.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(e));
-            } catch (JsonSyntaxException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
                 response.setLocalMessage(RetrofitErrorHandler.handleConnectionErr(e));
             }

@@ -107,18 +107,6 @@ public class UserDaoImpl implements UserDao {
      */
     @Override
     public String update(RealmUser initialUser) {
-        realm.beginTransaction();
-        //when we add same user again...if is already exists, just update it
-        RealmUser user;
-        try {
-            user = realm.copyToRealmOrUpdate(initialUser);
-        } catch (RuntimeException e) {
-            realm.cancelTransaction();
-            throw e;
-        }
-        realm.commitTransaction();
-
-        return user.getUserId();
-
+        return insert(initialUser);
     }
 }
