@@ -35,12 +35,8 @@ public class OrderSuccessFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (fragmentListener == null) {
-            if (getParentFragment() instanceof IActivityBinder) {
-                fragmentListener = (IActivityBinder) getParentFragment();
-            } else if (context instanceof IActivityBinder) {
-                fragmentListener = (IActivityBinder) context;
-            }
+        if (fragmentListener == null && context instanceof IActivityBinder) {
+            fragmentListener = (IActivityBinder) context;
         }
     }
 
