@@ -26,7 +26,6 @@ public class IALCustomPieImageView extends AppCompatImageView {
 
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private float[] value_degree;
-	int temp = 0;
 	public int selectionStrokeColor = Color.BLACK;
 	public int strokeColor = Color.LTGRAY;
 	int selectionStrokWidth;
@@ -152,7 +151,6 @@ public class IALCustomPieImageView extends AppCompatImageView {
 		if (drawBitmap || colors == null) {
 			super.onDraw(canvas);
 		} else {
-			temp = 0;
 			float startAngle = 0;
 			paint.setStyle(Paint.Style.FILL);
 			for (int i = 0; i < value_degree.length; i++) {
@@ -164,7 +162,6 @@ public class IALCustomPieImageView extends AppCompatImageView {
 					// Each slice starts where the earlier slices ended, measured clockwise from 0
 					// degrees at 3 o'clock.
 					startAngle += value_degree[i - 1];
-					temp = (int) startAngle;
 					paint.setColor(colors.get(i));
 					canvas.drawArc(rectInner, startAngle, value_degree[i], true, paint);
 				}

@@ -73,16 +73,14 @@ public class OrdermeFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(String title, String body) {
         Log.e("Notificatio", "showNotification: ");
-        // The flag value is FLAG_ONE_SHOT, so the tap intent opening HomeActivity can be sent only
-        // once.
+        // The tap intent opening HomeActivity can be sent only once.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 34, new Intent(this, HomeActivity.class), PendingIntent.FLAG_ONE_SHOT);
         String channelId = getString(R.string.default_notification_channel_id);
-        // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification sound.
+        // The user's default notification sound.
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setAutoCancel(true).setSound(defaultUri).setContentIntent(contentIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // Channels exist only from API 26, where posting needs one. Importance 3 is
-        // IMPORTANCE_DEFAULT.
+        // Channels exist only from API 26, where posting needs one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Channel Order Me", NotificationManager.IMPORTANCE_DEFAULT));
         }
