@@ -135,7 +135,7 @@ final class Orders {
                 "cancellationTime", o.cancellationTime > 0 ? o.cancellationTime : null,
                 "refundStatus", o.refunded > 0 ? "REFUND_PROCESSED" : null,
                 "orderRefundInfo", o.refunded > 0 ? Json.obj("totalRefundAmount", o.refunded) : null,
-                "totalRefundAmount", o.refunded > 0 ? Math.round(o.refunded) : null,
+                "totalRefundAmount", o.refunded > 0 ? o.refunded : null,
                 "rating", o.rating, "itemWiseRating", itemRatings, "returnRequested", returned, "subOrders", subs);
     }
 

@@ -421,11 +421,11 @@ public class OrderBean extends BaseBean implements Serializable {
     private RefundStatus refundStatus;
 
     /**
-     * Stored as whole units, because setTotalRefundAmount rounds the incoming Double.
+     * Kept as the server sends it, paise included; getTotalRefundAmount rounds it to whole units.
      */
     @Expose
     @SerializedName("totalRefundAmount")
-    private Integer totalRefundAmount;
+    private Double totalRefundAmount;
 
     @Expose
     @SerializedName("partialReturn")
@@ -516,13 +516,13 @@ public class OrderBean extends BaseBean implements Serializable {
 
     public int getTotalRefundAmount() {
         // -1 means no refund amount was set, which keeps it distinct from a real 0.
-        return totalRefundAmount  == null ? -1 : totalRefundAmount;
+        return totalRefundAmount  == null ? -1 : (int) Math.round(totalRefundAmount);
     }
 
     public void setTotalRefundAmount(Double totalRefundAmount) {
-        // A null argument leaves the current value as it is. For example, 149.5 is stored as 150.
+        // A null argument leaves the current value as it is. For example, 149.5 is read back as 150.
         if (totalRefundAmount != null) {
-            this.totalRefundAmount = (int) Math.round(totalRefundAmount);
+            this.totalRefundAmount = totalRefundAmount;
         }
     }
 
@@ -748,8 +748,8 @@ public class OrderBean extends BaseBean implements Serializable {
     }
 
     /**
-     * This totalRefundAmount is a plain double, unlike the rounded Integer kept on the order
-     * itself.
+     * This totalRefundAmount is returned as it is, unlike the order's own getTotalRefundAmount,
+     * which rounds.
      */
     public class OrderRefundInfo implements Serializable {
         public double getTotalRefundAmount() {
