@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evtato.ecomm.beans.User;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class RealmUser extends RealmObject {
 
@@ -11,8 +12,9 @@ public class RealmUser extends RealmObject {
     String userNumber;
     /**
      * UserDaoImpl looks users up by the literal field name "userId", so renaming this field breaks
-     * that query.
+     * that query. It is the key that copyToRealmOrUpdate matches on.
      */
+    @PrimaryKey
     @SerializedName("userId")
     String userId;
     @SerializedName("firstName")
