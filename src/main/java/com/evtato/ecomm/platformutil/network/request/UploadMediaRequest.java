@@ -16,6 +16,7 @@ public class UploadMediaRequest extends NetworkRequest {
     private UploadMediaRequest(UploadMediaRequestBuilder builder) {
         super(builder.uri, builder.method);
         this.fileToUpload = builder.fileToUpload;
+        this.mediaType = builder.mediaType;
         // The "desc" key is always put. If no description was set on the builder, it maps to null,
         // which HashMap accepts.
         requestMap.put(DESC,builder.fileDesc);
@@ -48,7 +49,7 @@ public class UploadMediaRequest extends NetworkRequest {
          */
         public UploadMediaRequestBuilder setImageToUpload(File fileToUpload,String fileDesc) {
             this.fileToUpload = fileToUpload;
-            mediaType = "video/mp4";
+            mediaType = "image/jpg";
             this.fileName = fileToUpload.getName();
             this.fileDesc = fileDesc;
             return this;
@@ -60,7 +61,7 @@ public class UploadMediaRequest extends NetworkRequest {
          */
         public UploadMediaRequestBuilder setVideoToUpload(File fileToUpload) {
             this.fileToUpload = fileToUpload;
-            mediaType = "image/jpg";
+            mediaType = "video/mp4";
             return this;
         }
 
