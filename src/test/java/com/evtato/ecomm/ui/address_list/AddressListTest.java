@@ -78,7 +78,13 @@ public class AddressListTest extends AppTestBase {
         AppDriver.tap(form.findViewById(R.id.et_add_address_state));
         app.settle();
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Choose your state", "Delhi", "Haryana")));
-        ((SearchView) form.findViewById(R.id.searchView)).setQuery("Uttara", false);
+        SearchView search = form.findViewById(R.id.searchView);
+        search.setQuery("Uttara", false);
+        app.settle();
+        search.setQuery("", false);  // the search cleared: every state again
+        app.settle();
+        assertTrue(app.texts().contains("Delhi"));
+        search.setQuery("Uttara", false);
         app.settle();
         AppDriver.tap(((View) withText(form.findViewById(R.id.rcvStateCityPicker), "Uttarakhand").getParent()));
         app.settle();

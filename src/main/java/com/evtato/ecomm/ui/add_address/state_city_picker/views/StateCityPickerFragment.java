@@ -92,9 +92,8 @@ public class StateCityPickerFragment extends BaseFragment implements IStateCityP
                 if (s!=null){
                     s =s.trim();
 
-                    if(s.length()>0){
-                        searchQuery(s);
-                    }
+                    // Cleared text goes to the filter too, which then shows the whole list again.
+                    searchQuery(s);
                 }
 
                 return false;
