@@ -74,6 +74,12 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** Android builds the screen on top again, as after a rotation: its fragments come back from their saved state. */
+    public Activity rotate() {
+        stack.peek().recreate();
+        return settle();
+    }
+
     /** Lets the main looper run, its clock advancing, until the app has been quiet for a while. */
     public Activity settle() {
         return settle(8000);

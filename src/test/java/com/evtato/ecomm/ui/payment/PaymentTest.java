@@ -15,6 +15,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.evtato.ecomm.AppDriver;
 import com.evtato.ecomm.AppTestBase;
 import com.evtato.ecomm.app.UserState;
@@ -63,6 +66,17 @@ public class PaymentTest extends AppTestBase {
         Activity orders = app.settle();
         assertTrue(orders instanceof OrdersListActivity);
         assertTrue(app.texts().toString(), app.texts().toString().contains(order));
+    }
+
+    @Test
+    public void theCashOnDeliveryWarningComesBackAfterARotation() {
+        Activity pay = payFor(GHEE);
+        tap(pay, "Cash on delivery");
+        tap(pay, "Place order");
+        app.settle();
+        FragmentActivity again = (FragmentActivity) app.rotate();
+        DialogFragment sheet = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("COD_ALERT");
+        assertTrue(withText(sheet.getDialog().getWindow().getDecorView(), "Cash on delivery") != null);  // its title
     }
 
     @Test

@@ -34,7 +34,8 @@ public class PaymentCODAlertDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * This context is used for every string lookup in onViewCreated.
+     * This context is used for every string lookup in onViewCreated. When the system recreates the
+     * sheet through the empty constructor, the context it is attached to is used instead.
      */
     public PaymentCODAlertDialogFragment(Context context) {
         this.context = context;
@@ -60,6 +61,7 @@ public class PaymentCODAlertDialogFragment extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String cashBack = (String) getArguments().getSerializable(ARG_CASHBACK_AMT);
         Boolean isUsingWallet = getArguments().getBoolean(ARG_IS_USING_WALLET);
+        Context context = this.context != null ? this.context : getContext();
         String title = context.getString(R.string.alert_cod_error_title);
         listDialogBinding.tvItemTitle.setText("" + title);
         StringBuilder message = new StringBuilder();
