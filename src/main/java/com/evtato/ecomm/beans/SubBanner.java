@@ -3,6 +3,7 @@ package com.evtato.ecomm.beans;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,8 +59,8 @@ public class SubBanner extends BaseBean {
     public boolean shouldCheckPriority = false;
 
     /**
-     * itemCategory receives the list's text form, so {"a","b"} becomes "[a, b]". storeType becomes
-     * a fixed-size list backed by the array: add or remove throws, and later writes to the array
+     * itemCategories gets an ArrayList, which HomeActivity casts it to. storeType becomes a
+     * fixed-size list backed by the array: add or remove throws, and later writes to the array
      * show through. A null array argument throws NullPointerException.
      */
     public static SubBanner banner(String[] storeType, String bannerCaption, String[] itemCategory, String imageURL, int position) {
@@ -67,7 +68,7 @@ public class SubBanner extends BaseBean {
         banner.imageURL = imageURL;
         banner.bannerCaption = bannerCaption;
         banner.position = position;
-        banner.itemCategory = Arrays.asList(itemCategory).toString();
+        banner.itemCategories = new ArrayList<>(Arrays.asList(itemCategory));
         banner.storeType = Arrays.asList(storeType);
         return banner;
     }
