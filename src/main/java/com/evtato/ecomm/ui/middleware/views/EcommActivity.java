@@ -865,6 +865,9 @@ public abstract class EcommActivity extends BaseActivity implements IEcommView, 
         if (locationUpdatesClient != null && locationUpdatesCallback != null) {
             locationUpdatesClient.removeLocationUpdates(locationUpdatesCallback);
         }
+        if (doAddCartListener()) {
+            UserState.getCartManager().removeListener(this);
+        }
         super.onDestroy();
     }
 
