@@ -595,12 +595,6 @@ public class HomeActivity extends SessionHandlerActivity implements IHomeView,
                 CartManager.getCartManager().getCartValue());
     }
 
-    @Override
-    public void onDestroy() {
-        UserState.getCartManager().removeListener(this);
-        super.onDestroy();
-    }
-
 
     private void setItemAndPriceInMenu() {
         int count = CartManager.getCartManager().getCartCount();
