@@ -31,12 +31,7 @@ public class ProgressDialogUtil {
 
         if (mWaitDialog != null) {
             Logger.debug(TAG, "closing old dialog");
-            try {
-                mWaitDialog.dismiss();
-            } catch (Exception e) {
-                Logger.error(TAG, e);
-            }
-            mWaitDialog = null;
+            closeWaitDialog();
         }
         Logger.debug(TAG, "starting new dialog");
         Activity activity = screen.get();
